@@ -1,0 +1,8 @@
+package app.colours;
+
+public enum OverlayMode {
+    Default,
+    Clear,
+    Hide,
+    TextRadar
+}

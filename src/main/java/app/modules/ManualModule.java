@@ -1,0 +1,15 @@
+package app.modules;
+
+import app.colours.HudWindow;
+
+public class ManualModule extends HudWindow {
+    public ManualModule() {
+        super("Manual", 410, 14);
+    }
+
+    @Override
+    public HudWindow setup() {
+        addManualText();
+        return this;
+    }
+}

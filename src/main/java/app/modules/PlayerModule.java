@@ -1,0 +1,26 @@
+package app.modules;
+
+import app.core.Client;
+import app.client.core.Module;
+import app.core.ModuleCategory;
+import app.core.ModuleRegistry;
+import app.colours.HudWindow;
+
+import java.util.List;
+
+public class PlayerModule extends HudWindow {
+    public PlayerModule() {
+        super("Player", 10, 14);
+    }
+
+    @Override
+    public HudWindow setup() {
+        Client.refreshModules();
+        for (Module module : (List<Module>) ModuleRegistry.modules) {
+            if (module.getCategory() == ModuleCategory.Player) {
+                addModule(module);
+            }
+        }
+        return this;
+    }
+}

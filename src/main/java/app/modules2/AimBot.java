@@ -1,0 +1,63 @@
+package app.modules2;
+
+import app.colours.ValueStorage;
+import app.core.Module;
+import unnamed.Entity;
+import unnamed.Entity2;
+import unnamed.MathHelper;
+
+public class AimBot extends Module
+{
+    int  index;
+
+    public AimBot()
+    {
+        super("AimBot", 0, app.core.ModuleCategory.Combat, "aimbot");
+    }
+
+    private void aimAt(Entity player)
+    {
+        if (!(app.core.Client.getFriendManager().isFriend(player.getName())))
+        {
+            double xDifference = player.posX - app.core.Client.minecraft.player.posX;
+            double yDifference = player.posY - app.core.Client.minecraft.player.posY;
+            double zDifference = player.posZ - app.core.Client.minecraft.player.posZ;
+            double yAimDifference = app.core.Client.minecraft.player.posY + app.core.Client.minecraft.player.getEyeHeight() - (player.posY + player.getEyeHeight());
+            double horizontalDifference = MathHelper.sqrt(xDifference * xDifference + zDifference * zDifference);
+            final float yaw = (float)(Math.atan2(zDifference, xDifference) * 180.0D / Math.PI) - 90.0F;
+            final float pitch = (float)-(Math.atan2(yAimDifference, horizontalDifference) * 180.0D / Math.PI);
+            app.core.Client.minecraft.player.setPositionAndRotation(app.core.Client.minecraft.player.posX, app.core.Client.minecraft.player.posY, app.core.Client.minecraft.player.posZ, yaw, -pitch);
+        }
+    }
+
+    @Override
+    public void onUpdate()
+    {
+        if(isInGame())
+        {
+            for (index = 0; index < app.core.Client.minecraft.world.loadedEntities.size(); index++)
+            {
+                if (((Entity) app.core.Client.minecraft.world.loadedEntities.get(index) != app.core.Client.minecraft.player))
+                {
+                    if (((distanceSq((Entity) app.core.Client.minecraft.world.loadedEntities.get(index)) < ((int) ValueStorage.range.getValue()))))
+                    {
+                        if ((Entity) app.core.Client.minecraft.world.loadedEntities.get(index) instanceof Entity2)
+                        {
+                            aimAt((Entity) app.core.Client.minecraft.world.getLoadedEntities().get(index));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private double distanceSq(Entity entity)
+    {
+        double xDifference = app.core.Client.minecraft.player.posX - entity.posX;
+        double yDifference = app.core.Client.minecraft.player.posY - entity.posY;
+        double zDifference = app.core.Client.minecraft.player.posZ - entity.posZ;
+        return xDifference * xDifference
+                + yDifference * yDifference
+                + zDifference * zDifference;
+    }
+}

@@ -1,0 +1,25 @@
+package app.modules2;
+
+import app.core.Client;
+import app.core.Module;
+import app.core.ModuleCategory;
+
+public class AutoJumpModule extends Module {
+
+	public AutoJumpModule() {
+		super("AutoJump", 0, ModuleCategory.Movement, "autojump");
+	}
+
+	@Override
+	public void onTick() {
+		if (isEnabled()) {
+			Client.minecraft.settings.jumpSettings.autoJump = true;
+		}
+	}
+
+	@Override
+	public void onDisable() {
+		Client.getMinecraft().settings.jumpSettings.autoJump = false;
+	}
+
+}

@@ -1,0 +1,18 @@
+package app.modules2;
+
+import app.commands.ChatScreen;
+import app.core.Client;
+import app.core.Module;
+import app.core.ModuleCategory;
+
+public class Console extends Module {
+	public Console() {
+		super("Console", 0, ModuleCategory.None, null);
+	}
+	@Override
+	public void onEnable() {
+		ChatScreen chatScreen = new ChatScreen();
+		Client.getGuiManager().displayScreen(chatScreen);
+
+	}
+}

@@ -1,0 +1,23 @@
+package app.modules2;
+
+import app.core.Client;
+import app.core.Module;
+import app.core.ModuleCategory;
+import org.lwjgl.input.Keyboard;
+import unnamed.Packet;
+
+public class FastEatModule extends Module{
+
+	public FastEatModule() {
+		super("FastEat", Keyboard.KEY_NONE, ModuleCategory.Player, "fasteat");
+	}
+	
+	@Override
+	public void onUpdate() {
+		if (isEnabled() && Client.state.foodStats.needFood()) {
+			for (int i = 0; i < 10; ++i) {
+				Client.getNetHandler().getNetworkManager().sendPacket(new Packet(false));
+			}
+		}
+	}
+}

@@ -1,0 +1,77 @@
+package app.modules2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.lwjgl.opengl.GL11;
+
+import app.core.Client;
+import app.core.Module;
+import app.core.ModuleCategory;
+import unnamed.Entity;
+import unnamed.Entity2;
+import unnamed.RenderManager;
+
+public class MarkersModule extends Module {
+
+	public static ArrayList markers = new ArrayList();
+
+	public MarkersModule() {
+		super("Markers", 0, ModuleCategory.World, "markers");
+	}
+
+	@Override
+	public void onUpdate() {
+		if (isEnabled()) {
+			int i = 0;
+			for (Entity ent : (List<Entity>) Client.getGame().world.loadedEntityList) {
+				if (ent != Client.getPlayer())
+					markers.add((unnamed.Entity2) ent);
+			}
+		}
+	}
+
+	public static void drawMarker(unnamed.Entity2 ent) {
+		int angle = 0;
+		Client.game.renderManager.renderEntity(ent);
+
+		// entity position relative to the render origin, used as the quad colour
+		double xPos = ent.lastTickPosX + (ent.posX - ent.lastTickPosX) - RenderManager.instance.renderPosX;
+		double yPos = ent.lastTickPosY + 1.4 + (ent.posY - ent.lastTickPosY) - RenderManager.instance.renderPosY;
+		double zPos = ent.lastTickPosZ + (ent.posZ - ent.lastTickPosZ) - RenderManager.instance.renderPosZ;
+		{
+			angle++;
+			{
+				GL11.glPushMatrix();
+				GL11.glEnable(GL11.GL_LINE_SMOOTH);
+				GL11.glDisable(GL11.GL_DEPTH_TEST);
+				GL11.glColor4f(1F, 1F, 1F, 1F);
+				GL11.glDisable(GL11.GL_TEXTURE_2D);
+				GL11.glDepthMask(false);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
+				GL11.glLineWidth(1.5f);
+
+				GL11.glLoadIdentity();
+				GL11.glRotatef(angle, 0, 0, 1);
+				GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
+
+				{
+					GL11.glColor3f((float) xPos, (float) yPos, (float) zPos);
+					GL11.glVertex3f(1, 1, -20);
+					GL11.glVertex3f(-1, 1, -20);
+					GL11.glVertex3f(1, -1, -20);
+					GL11.glVertex3f(-1, -1, -20);
+				}
+				GL11.glEnd();
+				GL11.glDisable(GL11.GL_BLEND);
+				GL11.glDepthMask(true);
+				GL11.glEnable(GL11.GL_TEXTURE_2D);
+				GL11.glColor4f(1F, 1F, 1F, 1F);
+				GL11.glEnable(GL11.GL_DEPTH_TEST);
+				GL11.glDisable(GL11.GL_LINE_SMOOTH);
+				GL11.glPopMatrix();
+			}
+		}
+	}
+}

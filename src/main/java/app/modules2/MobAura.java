@@ -1,0 +1,79 @@
+package app.modules2;
+
+import app.colours.ValueStorage;
+import app.core.Client;
+import app.core.Module;
+import app.core.ModuleCategory;
+import unnamed.Entity;
+import unnamed.MobEntity;
+import unnamed.GameClient;
+import unnamed.MathHelper;
+
+public class MobAura extends Module {
+    public static GameClient game = Client.getGame();
+
+    private int defaultCps = 7;
+    private double defaultRange = 4.5;
+
+    private long lastCheckTime = 0;
+    private long lastAttackTime = -1;
+
+    public MobAura() {
+        super("MobAura", 0, ModuleCategory.Combat, "mobaura");
+    }
+
+    private boolean hasDelayPassed(long delay) {
+        return lastCheckTime - lastAttackTime >= delay;
+    }
+
+    @Override
+    public void onTick() {
+        if (this.isEnabled()) {
+            for (Object o : Client.getGame().world.entities) {
+                Entity e = (Entity) o;
+                if (isValidTarget(e)) {
+                    lastCheckTime = System.nanoTime() / 1000000;
+
+                    if (lastCheckTime - lastAttackTime > 1000 / (int) ValueStorage.cps.getValue()) {
+                        attack(e);
+                        lastAttackTime = System.nanoTime() / 1000000;
+                    }
+
+                    lastCheckTime = System.nanoTime() / 1000000;
+                }
+            }
+        }
+    }
+
+    public boolean isValidTarget(Entity e) {
+        if (e != game.player && !e.isDead && game.player.canSee(e)
+                && game.player.getDistanceTo(e) <= (int) ValueStorage.range.getValue()) {
+            if (e instanceof MobEntity) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void attack(Entity entity){
+        game.player.swingItem();
+        game.controller.attackEntity(game.player,entity);
+        faceEntity(entity);
+    }
+
+    private void faceEntity(Entity entity) {
+
+        if (!Client.getEntityFilter().contains(entity.getEntityId())) {
+            double d = entity.posX - Client.gameInstance.player.posX;
+            double d1 = entity.posY - Client.gameInstance.player.posY;
+            double d2 = entity.posZ - Client.gameInstance.player.posZ;
+            double d3 = ((Client.gameInstance.player.posY + Client.gameInstance.player.getEyeHeight()) - (entity.posY + entity.getEyeHeight()));
+            double d4 = MathHelper.sqrt(d * d + d2 * d2);
+            // yaw and pitch pointing from the player toward the target
+            float f = (float) ((Math.atan2(d2, d) * 180D) / 3.141592653589793D) - 90.0F;
+            float f1 = (float) -((Math.atan2(d3, d4) * 180D) / 3.141592653589793D);
+
+            Client.gameInstance.player.setPositionAndRotation(Client.gameInstance.player.posX, Client.gameInstance.player.posY, Client.gameInstance.player.posZ, f, -f1);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.modules2;
+
+import app.core.Client;
+import app.core.Module;
+import app.core.ModuleCategory;
+
+public class NoEffect extends Module{
+
+    public NoEffect() {
+        super("NoEffect", 0, ModuleCategory.Combat, "noeffect");
+    }
+
+    @Override
+    public void onTick() {
+        if(this.isEnabled()){
+            Client.getPlayer().removeEffect(9);
+            Client.getPlayer().removeEffect(15);
+            Client.getPlayer().removeEffect(20);
+            Client.getPlayer().removeEffect(2);
+            Client.getPlayer().removeEffect(4);
+        }
+    }
+}

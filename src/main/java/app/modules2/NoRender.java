@@ -1,0 +1,32 @@
+package app.modules2;
+
+import java.util.ArrayList;
+
+import app.core.Client;
+import app.core.Module;
+import app.core.ModuleCategory;
+import unnamed.Entity;
+import unnamed.ExemptEntity;
+
+public class NoRender extends Module {
+
+    public static ArrayList hiddenEntities = new ArrayList();
+
+
+    public NoRender(){
+        super("NoRender",0, ModuleCategory.World,"norender");
+    }
+
+    @Override
+    public void onTick() {
+        if (isEnabled()) {
+            for (Object o : Client.getGame().world.entities) {
+                Entity e = (Entity) o;
+                if (!(e instanceof ExemptEntity) && e != Client.getPlayer()){
+                    hiddenEntities.add(e);
+                }
+                Client.getGame().world.removeEntities(hiddenEntities);
+            }
+        }
+    }
+}

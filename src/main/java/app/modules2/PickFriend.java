@@ -1,0 +1,44 @@
+package app.modules2;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+
+import app.core.Client;
+import app.core.Module;
+import app.core.ModuleCategory;
+import unnamed.Entity2;
+import unnamed.GameClient;
+
+public class PickFriend extends Module {
+
+    public PickFriend() {
+        super("PickFriend", 0, ModuleCategory.Player, "pickfriend");
+    }
+
+    private boolean[] keyStates = new boolean[256];
+
+    private boolean checkKey(int key) {
+        if (Client.minecraft.currentScreen != null) {
+            return false;
+        }
+        if (Keyboard.isKeyDown(key) != keyStates[key]) {
+            return keyStates[key] = !keyStates[key];
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onUpdate() {
+        if (isEnabled() && Mouse.isButtonDown(2) && Client.getMinecraft().mouseOver.hitVec != null) {
+            if(GameClient.getInstance().mouseOver.entityHit instanceof Entity2) {
+                Entity2 trg2 = (Entity2) GameClient.getInstance().mouseOver.entityHit;
+                if (!Client.getFriendManager().isFriend(trg2.getName())) {
+                    Client.getFriendManager().addFriend(trg2.getName());
+                    Client.addChatMessage(trg2.getName() + " has been added as a friend!");
+                } else Client.addChatMessage(trg2.getName() + " is already your friend!");
+
+            }
+        }
+    }
+}
