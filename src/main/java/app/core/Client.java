@@ -1,23 +1,28 @@
 package app.core;
 
 import app.colours.ClickHandler;
-import app.events.EventManager;
+import app.colours.ColourSettings;
+import app.friends.EventManager;
+import app.friends.FriendStorage;
 import app.keybinds.KeybindManager;
 
+import java.io.File;
 import java.util.List;
 
-import unnamed.li;
-import unnamed.pZ;
-import unnamed.qf;
-import unnamed.xx;
-import unnamed.xz;
+import unnamed.ChatMessage;
+import unnamed.EntityPlayerSP;
+import unnamed.GameClient;
+import unnamed.NetHandler;
+import unnamed.Packet;
+import unnamed.WorldClient;
 
 public class Client {
 
 	private static ClickHandler clickHandler;
     public static KeybindManager keybindManager = new KeybindManager();
 
-	public static li gameClient = li.SIGMA_6RG343UEM4YTS53T3T3FWAV42T8V58584J8V4TTA();
+	public static GameClient gameClient = GameClient.getInstance();
+	public static final GameClient minecraft = gameClient, game = gameClient, mc = gameClient, gameInstance = gameClient;
 	
 	private static ModuleRegistry moduleRegistry;
 	
@@ -27,6 +32,7 @@ public class Client {
 	{
 		try 
 		{
+			prepareSave();
 			clickHandler = new ClickHandler();
 			moduleRegistry = new ModuleRegistry();
 			eventManager = new EventManager();
@@ -48,17 +54,17 @@ public class Client {
 	
 	public static String getGameDirPath() {
 		
-		return getGameClient().SIGMA_6RG343UEM4YTS53T3T3FWAV42T8V58584J8V4TTA.getAbsolutePath();
+		return getGameClient().mcDataDir.getAbsolutePath();
 	}
 
 	public static String getSigmaDirPath() {
 		
-		return getGameClient().SIGMA_6RG343UEM4YTS53T3T3FWAV42T8V58584J8V4TTA.getAbsolutePath() + "/Sigma";
+		return getGameClient().mcDataDir.getAbsolutePath() + "/Sigma";
 	}
 	
-	public static void postEvent(xz event) {
+	public static void postEvent(Packet event) {
 		
-		gameClient.SIGMA_88T4NT458W845_MI_W_3VS_9MAE3CEM9A485NNET.SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G.SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G(event);
+		gameClient.player.sendQueue.sendPacket(event);
 	}
 	
 	/**
@@ -66,7 +72,7 @@ public class Client {
 	 */
 	public static void sendChatMessage(String message)
 	{
-		getPlayer().SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G(new xx("§4[Sigma]§c " + message));
+		getPlayer().addChatMessage(new ChatMessage("§4[Sigma]§c " + message));
 	}
 
 	public static ClickHandler getClickHandler()
@@ -85,10 +91,10 @@ public class Client {
 		return moduleRegistry;
 	}
 	
-	public static li getGameClient() {
+	public static GameClient getGameClient() {
 		
 		if (gameClient == null) 
-			return li.SIGMA_6RG343UEM4YTS53T3T3FWAV42T8V58584J8V4TTA();
+			return GameClient.getInstance();
 		
 		return gameClient;
 	}
@@ -103,24 +109,24 @@ public class Client {
 		return "1.0 WIP";
 	}
 	
-	public static qf getPlayer() {
+	public static EntityPlayerSP getPlayer() {
 		
-		return gameClient.SIGMA_88T4NT458W845_MI_W_3VS_9MAE3CEM9A485NNET;
+		return gameClient.player;
 	}
 
-	public static pZ getWorld() {
+	public static WorldClient getWorld() {
 		
-		return gameClient.SIGMA_C48RD7VNY_4VRVF7R4DAME7F4644RSS4I48893AU;
+		return gameClient.world;
 	}
 	
 	public static int getSelectedSlot() {
 		
-		return getPlayer().SIGMA_HSIRW5N8_US5N778F2RWN3GF8STD8TS8IC3VV8M8().SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G();
+		return getPlayer().inventory.currentItem;
 	}
 	
 	public static float getHealth() {
 		
-		return getPlayer().SIGMA_37NW38EST84R9M48AVII8NUAW8M78GCVH8TRNN98();
+		return getPlayer().getHealth();
 	}
 
 	public static void printModules() {
@@ -130,4 +136,84 @@ public class Client {
 			System.out.println(m.getName());
 		}
 	}
+
+	/*
+	 * OTHER NAMES OF THE ABOVE
+	 */
+
+	public static GameClient getGame() { return gameClient; }
+
+	public static GameClient getMinecraft() { return gameClient; }
+
+	public static GameClient getRenderer() { return gameClient; }
+
+	public static GameClient getRenders() { return gameClient; }
+
+	public static GameClient getGuiManager() { return gameClient; }
+
+	public static EntityPlayerSP getPlayerState() { return getPlayer(); }
+
+	public static EntityPlayerSP getCamera() { return getPlayer(); }
+
+	public static NetHandler getNetHandler() { return getPlayer().sendQueue; }
+
+	public static void sendMessage(String message) { sendChatMessage(message); }
+
+	public static void addChatMessage(String message) { sendChatMessage(message); }
+
+	public static EventManager getFriends() { return getEventManager(); }
+
+	public static EventManager getFriendManager() { return getEventManager(); }
+
+	public static String getDataDir() { return getSigmaDirPath(); }
+
+	public static String getDataDirectory() { return getSigmaDirPath(); }
+
+	public static String getDirectory() { return getSigmaDirPath(); }
+
+	public static ClickHandler getGuiScreen() { return getClickHandler(); }
+
+	public static ClickHandler getHackConfig() { return getClickHandler(); }
+
+	public static int getTextColour() { return ColourSettings.getTextColour(); }
+
+	public static int getFoodLevel() { return getPlayer().getFoodStats().getFoodLevel(); }
+
+	public static void saveKeybinds() { keybindManager.save(); }
+
+	/*
+	 * LIFECYCLE
+	 */
+
+	private static long lastTick = -1;
+
+	/** Starts the client once the game is up: the saved keybinds and friends are read back. */
+	public static void start() {
+		keybindManager.load();
+		FriendStorage.load();
+	}
+
+	/** Runs every module's per-tick hooks, once for each game tick however often it is called. */
+	public static void tick() {
+		if (gameClient.ticks == lastTick || getPlayer() == null || getWorld() == null)
+			return;
+		lastTick = gameClient.ticks;
+		for (Module m : (List<Module>) ModuleRegistry.modules) {
+			m.onTick();
+			m.onUpdate();
+		}
+	}
+
+	/** The data folder is created before anything is written into it. */
+	public static void prepareSave() {
+		new File(getSigmaDirPath(), "Windows").mkdirs();
+	}
+
+	public static void loadModules() { getModuleRegistry(); }
+
+	public static void refreshModules() { loadModules(); }
+
+	public static void refresh() { loadModules(); }
+
+	public static void beginFrame() { loadModules(); }
 }

@@ -1,7 +1,8 @@
 package app.core;
 
-import unnamed.Cw;
-import unnamed.FT;
+import unnamed.Entity;
+import unnamed.EntityPlayer;
+import unnamed.LivingEntity;
 
 public class Module
 {
@@ -43,7 +44,24 @@ public class Module
 	
 	public void onUpdate() {}
 	
-	public void onEntityEvent(FT entity2, Cw entity) {}
+	public void onEntityEvent(LivingEntity entity2, Entity entity) {}
+	
+	public void onAttack(EntityPlayer target, Entity entity) {}
+	
+	public void onRender() {}
+	
+	public void onBlockClick(int x, int y, int z, int side) {}
+	
+	public void onBlockDamage(int x, int y, int z, int side) {}
+	
+	/**
+	 * Whether the module is enabled with a player in a world.
+	 */
+	
+	public boolean isInGame() {
+		
+		return isEnabled() && Client.getPlayer() != null && Client.getWorld() != null;
+	}
 	
 	public void onDraw(int xOffset, int yOffset, int count, int currentHeight) {}
 

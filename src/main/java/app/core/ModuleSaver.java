@@ -11,7 +11,7 @@ class ModuleSaver
     public void run()
     {
         try {
-            BufferedWriter out = new BufferedWriter(new FileWriter(HackOverlay.saveFile));
+            BufferedWriter out = new BufferedWriter(new FileWriter(HackOverlay.hacksFile));
             Client.prepareSave();
             for (Module module : (List<Module>) ModuleRegistry.modules) {
                 out.write(module.getName() + ":" + module.isEnabled() + "\r\n");

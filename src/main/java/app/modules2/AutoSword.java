@@ -4,7 +4,7 @@ import app.core.Client;
 import app.core.Module;
 import app.core.ModuleCategory;
 import unnamed.Entity;
-import unnamed.Entity2;
+import unnamed.LivingEntity;
 import unnamed.ItemStack;
 
 public class AutoSword extends Module {
@@ -14,7 +14,7 @@ public class AutoSword extends Module {
 	}
 	
 	@Override
-	public void onUpdate(Entity2 minecraft, Entity entity) {
+	public void onEntityEvent(LivingEntity minecraft, Entity entity) {
 		if (isEnabled()) {
 			int bestSlot = 0;
 			float bestDamage = 0.0F;

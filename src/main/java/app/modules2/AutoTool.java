@@ -5,7 +5,7 @@ import app.core.Module;
 import app.core.ModuleCategory;
 import unnamed.Block;
 import unnamed.Entity;
-import unnamed.Entity2;
+import unnamed.LivingEntity;
 import unnamed.ItemStack;
 
 public class AutoTool extends Module {
@@ -22,7 +22,7 @@ public class AutoTool extends Module {
 	}
 	
 	@Override
-	public void onUpdate(Entity2 minecraft, Entity entity) {
+	public void onEntityEvent(LivingEntity minecraft, Entity entity) {
 		if (isEnabled()) {
 			int bestSlot = 0;
 			float bestDamage = 0.0F;

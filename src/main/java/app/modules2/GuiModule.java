@@ -12,7 +12,7 @@ public class GuiModule extends Module
     }
 
     @Override
-    public void onGuiTick()
+    public void onToggle()
     {
         Client.mc.showScreen(Client.getGuiScreen());
     }

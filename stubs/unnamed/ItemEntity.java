@@ -1,0 +1,13 @@
+// Stand-in for the game's dropped item entity.
+package unnamed;
+
+public class ItemEntity extends Entity {
+    public ItemStack stack;
+
+    public ItemEntity(String name, ItemStack stack) {
+        super(name);
+        this.stack = stack;
+        height = 0.25F;
+        width = 0.25F;
+    }
+}
