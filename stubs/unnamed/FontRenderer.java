@@ -94,7 +94,7 @@ public class FontRenderer {
     }
 
     private int[] upload(String run) {
-        int w = Math.max(1, metrics.stringWidth(run)), h = FONT_HEIGHT + 1;
+        int w = Math.max(1, metrics.stringWidth(run)), h = Math.max(FONT_HEIGHT + 1, metrics.getAscent() + metrics.getDescent());
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);

@@ -17,16 +17,21 @@ public class GameClient {
     public File mcDataDir = new File(".");
     public int displayWidth = 854, displayHeight = 480, guiScale = 2;
     public final GameSettings gameSettings = new GameSettings();
+    public final GameSettings settings = gameSettings;
+    public final HitResult objectMouseOver = new HitResult(), mouseOver = objectMouseOver;
     public final NetHandler netHandler = new NetHandler();
     public final Timer timer = new Timer();
+    public final RenderManager renderManager = new RenderManager();
     public final PlayerController playerController = new PlayerController(this), controller = playerController;
     public Session session = new Session("Player", "-");
     public FontRenderer fontRenderer = new FontRenderer();
+    public final SoundHandler soundHandler = new SoundHandler();
     public WorldClient world;
     public EntityPlayerSP player;
     public Entity viewEntity;
     public GuiScreen currentScreen;
     public IngameGui ingameGUI;
+    public final TextureManager textureManager = new TextureManager();
     public long ticks;
     private boolean running = true;
 
@@ -106,6 +111,8 @@ public class GameClient {
         ticks++;
         if (player != null)
             player.onUpdate();
+        if (world != null)
+            world.updateEntities();
         playerController.onTick();
         if (currentScreen != null)
             currentScreen.updateScreen();
@@ -119,7 +126,8 @@ public class GameClient {
         RenderManager.renderPosZ = view.prevPosZ + (view.posZ - view.prevPosZ) * partialTicks;
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
-        org.lwjgl.util.glu.GLU.gluPerspective(70F, displayWidth / (float) displayHeight, 0.05F, 512F);
+        double near = 0.05, top = near * Math.tan(Math.toRadians(35)), right = top * displayWidth / displayHeight;
+        GL11.glFrustum(-right, right, -top, top, near, 512);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glRotatef(view.rotationPitch, 1F, 0F, 0F);
@@ -155,6 +163,8 @@ public class GameClient {
         }
     }
 
+    public void displayScreen(GuiScreen screen) { displayGuiScreen(screen); }
+
     public NetHandler getNetHandler() {
         return netHandler;
     }
@@ -165,5 +175,27 @@ public class GameClient {
 
     public void shutdown() {
         running = false;
+    }
+
+    public TextureManager getTextureManager() {
+        return textureManager;
+    }
+
+    /** The stand-in sends no usage reports. */
+    public boolean getSnooperStatus() {
+        return false;
+    }
+
+    /** The time in milliseconds. */
+    public long getSystemTime() {
+        return org.lwjgl.Sys.getTime() * 1000 / org.lwjgl.Sys.getTimerResolution();
+    }
+
+    /** The SOCKS proxy that the socksProxyHost/socksProxyPort settings name, or none. */
+    public java.net.Proxy getProxy() {
+        String host = System.getProperty("socksProxyHost", "");
+        if (host.isEmpty())
+            return java.net.Proxy.NO_PROXY;
+        return new java.net.Proxy(java.net.Proxy.Type.SOCKS, java.net.InetSocketAddress.createUnresolved(host, Integer.getInteger("socksProxyPort", 1080)));
     }
 }

@@ -43,6 +43,10 @@ public class GuiScreen extends Gui {
     protected void actionPerformed(GuiButton button) {
     }
 
+    /** The answer of a yes/no question this screen asked. */
+    public void confirmClicked(boolean result, int id) {
+    }
+
     protected void keyTyped(char typedChar, int keyCode) {
         if (keyCode == Keyboard.KEY_ESCAPE)
             mc.displayGuiScreen(null);

@@ -4,8 +4,8 @@ package unnamed;
 public class ItemEntity extends Entity {
     public ItemStack stack;
 
-    public ItemEntity(String name, ItemStack stack) {
-        super(name);
+    public ItemEntity(ItemStack stack) {
+        super(stack.getDisplayName());
         this.stack = stack;
         height = 0.25F;
         width = 0.25F;

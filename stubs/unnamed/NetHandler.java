@@ -12,4 +12,8 @@ public class NetHandler {
         sent.add(packet);
         System.out.println("[NET] " + packet);
     }
+
+    public void addToSendQueue(Packet packet) {
+        sendPacket(packet);
+    }
 }

@@ -49,7 +49,7 @@ public class GuiMainMenu extends GuiScreen
 	}
 	
 	if (button.id == 4) {
-		this.mc.displayGuiScreen(new DirectLoginScreen(this));
+		this.mc.displayGuiScreen(new LoginScreen(this));
 	}
 	
 	if (button.id == 5) {

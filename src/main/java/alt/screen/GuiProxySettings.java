@@ -93,7 +93,7 @@ public class GuiProxySettings extends GuiScreen {
 	    @Override
 	    protected void keyTyped(char typedChar, int keyCode)
 	    {
-	        this.textField.keyTyped(typedChar, keyCode);
+	        this.textField.textboxKeyTyped(typedChar, keyCode);
 	        
 	        if (typedChar == 13)
 	        {

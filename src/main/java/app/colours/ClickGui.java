@@ -22,7 +22,7 @@ public class ClickGui
 	{
 		// While a screen is open the stored state is not updated, so a key still held after it
 		// closes counts as a new press.
-		boolean accept = HackOverlay.instance.currentScreen != null;
+		boolean accept = HackOverlay.gameClient.currentScreen != null;
 		boolean result = false;
 
 		if (accept) return result;
@@ -79,23 +79,6 @@ public class ClickGui
 		try{
 
 
-			// These bounds move the index back by one step per frame rather than clamping it
-			// outright. cat_index 0..3 assumes four entries in two.
-			if (cat_index > 3) {
-				cat_index--;
-			}
-			if (cat_index < 0) {
-				cat_index++;
-			}
-
-
-			if (index > ((HudWindow)two.get(cat_index)).modules.size()+1) {
-				index--;
-			}
-			if (index < 0) {
-				index++;
-			}
-
 			if (isKeyPressed(Keyboard.KEY_UP)) {
 				if (selected) {
 					index--;
@@ -122,6 +105,22 @@ public class ClickGui
 				selected = false;
 			}
 
+			// The bounds are checked after the keys so a press past either end is undone before
+			// the lists are read. cat_index 0..3 assumes four entries in two.
+			if (cat_index > 3) {
+				cat_index--;
+			}
+			if (cat_index < 0) {
+				cat_index++;
+			}
+
+
+			if (index > ((HudWindow)two.get(cat_index)).modules.size()-1) {
+				index = ((HudWindow)two.get(cat_index)).modules.size()-1;
+			}
+			if (index < 0) {
+				index++;
+			}
 
 			// This draws with selectedWindow from the previous frame, because it is reassigned
 			// below.
@@ -144,11 +143,11 @@ public class ClickGui
 
 			// This reads the static window field, so the last constructed ClickGui decides where
 			// the menu sits.
-			int strX = window.getX() + window.width + 2;
-			int strY = rowIndex * 10 + window.getY() + window.headerHeight + 3;
+			int strX = window.getX() + window.x + 2;
+			int strY = rowIndex * 10 + window.getY() + window.y + 3;
 			if(category.getName().equals("Player") || category.getName().equals("Combat") || category.getName().equals("World") || category.getName().equals("Movement")) {
 				if(isSelectedWindow(category)) {
-					Client.getRenderer().fontRenderer.drawStringAlt("<"+category.getName()+">",
+					Client.getRenderer().fontRenderer.drawStringWithShadow("<"+category.getName()+">",
 							strX, strY + 14, textCol);
 				} else {
 					Client.getRenderer().fontRenderer.drawString(category.getName(),
@@ -170,12 +169,12 @@ public class ClickGui
 		settingRowIndex = 0;
 		for (Module module : (ArrayList<Module>) category.modules) {
 
-			int strX = window.getX() + window.width + 63;
-			int strY = settingRowIndex * 10 + window.getY() + window.headerHeight + 3;
+			int strX = window.getX() + window.x + 63;
+			int strY = settingRowIndex * 10 + window.getY() + window.y + 3;
 
 			if (module.isEnabled()) {
 				if(isSelectedModule(module)) {
-					Client.getRenderer().fontRenderer.drawStringAlt("<"+module.getName()+">",
+					Client.getRenderer().fontRenderer.drawStringWithShadow("<"+module.getName()+">",
 							strX, strY + 14, 0xffff);
 				} else {
 					Client.getRenderer().fontRenderer.drawString(module.getName(),
@@ -185,7 +184,7 @@ public class ClickGui
 			}
 			else {
 				if(isSelectedModule(module)) {
-					Client.getRenderer().fontRenderer.drawStringAlt("<"+module.getName()+">",
+					Client.getRenderer().fontRenderer.drawStringWithShadow("<"+module.getName()+">",
 							strX, strY + 14, 0x6495ED);
 				} else {
 					Client.getRenderer().fontRenderer.drawString(module.getName(),
@@ -197,8 +196,8 @@ public class ClickGui
 		}
 
 		// The box grows with the row count. With four modules it is 40 + 17 - 14 = 43 px tall.
-		RenderUtils.drawOutlinedRect(window.getX() + window.width + 61, window.getY() + window.headerHeight + 14, window.getX() + window.width + 140,
-				settingRowIndex * 10 + window.getY() + window.headerHeight + 17, 1,
+		RenderUtils.drawOutlinedRect(window.getX() + window.x + 61, window.getY() + window.y + 14, window.getX() + window.x + 140,
+				settingRowIndex * 10 + window.getY() + window.y + 17, 1,
 				ColourSettings.getFillColour(), ColourSettings.getOutlineColour());
 	}
 

@@ -1,26 +1,25 @@
 package app.colours;
 
-import app.core.HackOverlay;
-import unnamed.lV;
+import java.awt.Rectangle;
 
 public class ColourButton {
 
-	Module module;
-	private lV bounds;
+	HudWindow module;
+	private Rectangle bounds;
 
-	public ColourButton(Module module) {
+	public ColourButton(HudWindow module) {
 		this.module = module;
 	}
 
 	/**
-	 * Rebuilds the 100x20 bounds each call at the module's current offset position.
+	 * Rebuilds the 100x20 bounds each call at the module's current offset position, and draws them.
 	 */
 	public void update() {
-		int offsetX = this.module.getX() + this.module.offsetX;
-		int offsetY = this.module.getY() + this.module.offsetY;
+		int offsetX = this.module.getX() + this.module.x;
+		int offsetY = this.module.getY() + this.module.y;
 
-		this.bounds = new lV(HackOverlay.parent, offsetX,
-				offsetY, offsetX + 100, offsetY + 20);
-		this.bounds.SIGMA_WRVS4E8UCA8INF24VTYT8VB4FT5458G3R7847W4W();
+		this.bounds = new Rectangle(offsetX,
+				offsetY, 100, 20);
+		RenderUtils.drawBorderedRect(this.bounds.x, this.bounds.y, this.bounds.x + this.bounds.width, this.bounds.y + this.bounds.height, 1, ColourSettings.getBorderColour(), ColourSettings.getFillColour());
 	}
 }

@@ -2,16 +2,15 @@ package app.colours;
 
 import java.util.ArrayList;
 
-import app.core.HackOverlay;
 import app.keybinds.GuiDrawHelper;
-import unnamed.li;
-import unnamed.mK;
+import unnamed.GameClient;
+import unnamed.GuiScreen;
 
 /**
  * Each new entry adds itself to entries. tick matches the five fixed labels case-sensitively,
  * while find and setValue ignore case and surrounding spaces.
  */
-public class ColourEntry extends mK {
+public class ColourEntry extends GuiScreen {
 
 	public static ArrayList presetValues = new ArrayList();
 	public static ArrayList entries = new ArrayList();
@@ -19,7 +18,7 @@ public class ColourEntry extends mK {
 	private static long currentTime = 0;
 	private static long lastSaveTime = -1;
 
-	Module module;
+	HudWindow module;
 	String name;
 	Integer value;
 	int row;
@@ -44,23 +43,23 @@ public class ColourEntry extends mK {
 			ColourEntry entry = (ColourEntry) o;
 
 			if (entry.getName().equals("Inside")) {
-				ColourSettings.inside = entry.getValue();
+				ColourSettings.insideColour = entry.getValue();
 			}
 
 			if (entry.getName().equals("Borders")) {
-				ColourSettings.borders = entry.getValue();
+				ColourSettings.bordersColour = entry.getValue();
 			}
 
 			if (entry.getName().equals("Text")) {
-				ColourSettings.text = entry.getValue();
+				ColourSettings.textColour = entry.getValue();
 			}
 
 			if (entry.getName().equals("Button On")) {
-				ColourSettings.buttonOn = entry.getValue();
+				ColourSettings.spareColourA = entry.getValue();
 			}
 
 			if (entry.getName().equals("Button Off")) {
-				ColourSettings.buttonOff = entry.getValue();
+				ColourSettings.spareColourB = entry.getValue();
 			}
 
 		}
@@ -92,6 +91,14 @@ public class ColourEntry extends mK {
 		return null;
 	}
 
+	public static void update() { tick(); }
+
+	public static void init() { addPresets(); }
+
+	public static ColourEntry getEntry(String name) { return find(name); }
+
+	public static void setEntry(String name, int value) { setValue(name, value); }
+
 	public static void addPresets() {
 		presetValues.add(Integer.valueOf(900000000));
 		presetValues.add(Integer.valueOf(804400300));
@@ -114,7 +121,7 @@ public class ColourEntry extends mK {
 		return this.value.intValue();
 	}
 
-	public ColourEntry(Module module, String name, int value, int row) {
+	public ColourEntry(HudWindow module, String name, int value, int row) {
 		this.module = module;
 		this.name = name;
 		this.value = value;
@@ -123,14 +130,14 @@ public class ColourEntry extends mK {
 	}
 
 	public void render() {
-		HackOverlay.overlay.addEntry(this.name, this.module.getX()
-				+ this.module.offsetX + 4, this.module.getY()
-				+ this.module.offsetY + this.row * 12 + 17, getIntValue());
+		GameClient.getInstance().fontRenderer.drawString(this.name, this.module.getX()
+				+ this.module.x + 4, this.module.getY()
+				+ this.module.y + this.row * 12 + 17, getIntValue());
 
-		GuiDrawHelper.drawRect(this.module.getX() + this.module.offsetX + 75,
-				this.module.getY() + this.module.offsetY + this.row * 12 + 16,
-				this.module.getX() + this.module.offsetX + 85,
-				this.module.getY() + this.module.offsetY + this.row * 12 + 26,
+		GuiDrawHelper.drawRect(this.module.getX() + this.module.x + 75,
+				this.module.getY() + this.module.y + this.row * 12 + 16,
+				this.module.getX() + this.module.x + 85,
+				this.module.getY() + this.module.y + this.row * 12 + 26,
 				1, -16777216, getIntValue());
 
 		// Wraps listIndex when it has run past the preset list. A click needs addPresets to have
@@ -149,17 +156,17 @@ public class ColourEntry extends mK {
 	}
 
 	@Override
-	public void SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G(int x, int y, int button) {
-		// The edges are inclusive, and a click counts only while the module is enabled and
+	public void mouseClicked(int x, int y, int button) {
+		// The edges are inclusive, and a click counts only while the window is extended and
 		// visible.
 		if ((x >= getLeft()) && (y >= getTop()) && (x <= getRight())
-				&& (y <= getBottom()) && (this.module.isEnabled())
+				&& (y <= getBottom()) && (this.module.isExtended())
 				&& (this.module.isVisible())) {
 
 			ClickHandler.handleClick(this.module);
 
-			li.SIGMA_6RG343UEM4YTS53T3T3FWAV42T8V58584J8V4TTA().SIGMA_88T4NT458W845_MI_W_3VS_9MAE3CEM9A485NNET
-					.SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G("random.click",
+			GameClient.getInstance().soundHandler
+					.playSound("random.click",
 					1.0F, 1.0F);
 
 			// Past the end, this applies the first preset and leaves listIndex at 0.
@@ -180,19 +187,19 @@ public class ColourEntry extends mK {
 	 * below the module's top.
 	 */
 	public int getLeft() {
-		return this.module.getX() + this.module.offsetX + 75;
+		return this.module.getX() + this.module.x + 75;
 	}
 
 	public int getTop() {
-		return this.module.getY() + this.module.offsetY + this.row * 12 + 16;
+		return this.module.getY() + this.module.y + this.row * 12 + 16;
 	}
 
 	public int getRight() {
-		return this.module.getX() + this.module.offsetX + 85;
+		return this.module.getX() + this.module.x + 85;
 	}
 
 	public int getBottom() {
-		return this.module.getY() + this.module.offsetY + this.row * 12 + 26;
+		return this.module.getY() + this.module.y + this.row * 12 + 26;
 	}
 
 	public int getIntValue() {

@@ -119,6 +119,20 @@ public class ColourSettings
 
 	
 	
+	public static void save() { saveColours(); }
+
+	public static void init() { loadColours(); }
+
+	public static int getTextColour() { return textColour; }
+
+	public static int getColour() { return textColour; }
+
+	public static int getBorderColour() { return bordersColour; }
+
+	public static int getOutlineColour() { return bordersColour; }
+
+	public static int getFillColour() { return insideColour; }
+
 	public static int getInside()
 	{
 		return insideColour;

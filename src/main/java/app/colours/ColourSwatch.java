@@ -39,35 +39,35 @@ public class ColourSwatch {
 		// The press check comes first, so a held click shows its colours instead of the hover
 		// colours.
 		if (Mouse.isButtonDown(0) && hovered) {
-			// The x sum reduces to getPosX() + windowX + 42 minus half of scaleY(index).
-			GuiDrawHelper.drawScaledBox(module.getIndex(), getPosX() + window.windowX
+			// The x sum reduces to getPosX() + x + 42 minus half the name's width.
+			GuiDrawHelper.drawScaledBox(module.getName(), getPosX() + window.x
 
-					- (getPosX() + 85 + window.windowX) - GameClient.getInstance().renderer.scaleY(module.getIndex()) / 2
+					- (getPosX() + 85 + window.x) - GameClient.getInstance().fontRenderer.getStringWidth(module.getName()) / 2
 
-					+ (127) + getPosX() + window.windowX,
+					+ (127) + getPosX() + window.x,
 
-					getPosY() + 2 + window.windowY,
+					getPosY() + 2 + window.y,
 
 					module.isEnabled() ? 0xA52A2A : 0xDDDDDD, scale / 10);
 		} else if (hovered) {
 
-			GuiDrawHelper.drawScaledBox(module.getIndex(), getPosX() + window.windowX
+			GuiDrawHelper.drawScaledBox(module.getName(), getPosX() + window.x
 
-					- (getPosX() + 85 + window.windowX) - GameClient.getInstance().renderer.scaleY(module.getIndex()) / 2
+					- (getPosX() + 85 + window.x) - GameClient.getInstance().fontRenderer.getStringWidth(module.getName()) / 2
 
-					+ (127) + getPosX() + window.windowX,
+					+ (127) + getPosX() + window.x,
 
-					getPosY() + 2 + window.windowY,
+					getPosY() + 2 + window.y,
 
 					module.isEnabled() ? 0x483D8B : 0x6495ED, scale / 10);
 		} else
-			GameClient.getInstance().renderer.drawBox(module.getIndex(), getPosX() + window.windowX
+			GameClient.getInstance().fontRenderer.drawString(module.getName(), getPosX() + window.x
 
-					- (getPosX() + 85 + window.windowX) - GameClient.getInstance().renderer.scaleY(module.getIndex()) / 2
+					- (getPosX() + 85 + window.x) - GameClient.getInstance().fontRenderer.getStringWidth(module.getName()) / 2
 
-					+ (127) + getPosX() + window.windowX,
+					+ (127) + getPosX() + window.x,
 
-					getPosY() + 2 + window.windowY,
+					getPosY() + 2 + window.y,
 
 					module.isEnabled() ? 0x6495ED : 0xDDDDDD);
 

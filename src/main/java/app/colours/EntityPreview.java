@@ -49,7 +49,6 @@ public class EntityPreview {
         livingEntity.rotationPitch = -(float) Math.atan(mouseY / 40F) * 20F;
         livingEntity.prevRotationYawHead = livingEntity.rotationYaw;
         livingEntity.prevRotationYaw = livingEntity.rotationYaw;
-        GL11.glTranslatef(0.0F, livingEntity.yOffset, 0.0F);
         RenderManager.instance.playerViewY = 180.0F;
         RenderManager.instance.renderEntityWithPosYaw(livingEntity, 0.0D, 0.0D, 0.0D, 0F, 1F);
         livingEntity.rotationYawHead = f;

@@ -1,19 +1,21 @@
 package app.colours;
 
 import app.core.Client;
-import unnamed.HackEntry;
-import unnamed.Hackable;
+import unnamed.Item;
+import unnamed.ItemStack;
 
 public class HackTotals {
     public static int countHacks() {
         int weight = 0;
-        for (HackEntry entry : Client.getSession().hackState.entries) {
+        for (ItemStack entry : Client.getPlayer().inventory.mainInventory) {
             if (entry != null) {
-                if (entry.getItem() instanceof Hackable) {
-                    weight += entry.weight;
+                if (Item.getIdFromItem(entry.getItem()) == 282) {
+                    weight += entry.stackSize;
                 }
             }
         }
         return weight;
     }
+
+    public static int getSoupCount() { return countHacks(); }
 }

@@ -6,20 +6,20 @@ import app.core.Client;
 import unnamed.GameClient;
 
 public class HudLine {
-    private Module module;
+    private HudWindow module;
     private String text;
     private int x;
     private int y;
     private Enum element;
     public static ArrayList instances = new ArrayList();
-    public boolean selected;
-    public HudLine(Module module, String text, int x, int y) {
+    public boolean hovered;
+    public HudLine(HudWindow module, String text, int x, int y) {
         this.module = module;
         this.text = text;
         this.x = x;
         this.y = y;
     }
-    public HudLine(Module module, Enum element, int x, int y) {
+    public HudLine(HudWindow module, Enum element, int x, int y) {
         this.module = module;
         this.text = "#Enum";
         this.element = element;
@@ -53,7 +53,7 @@ public class HudLine {
     public void handleClick(int mouseX, int mouseY, int button) {
         if(mouseX >= this.getX() + this.module.x && mouseY >= this.getY() + this.module.y) {
             if(mouseX <= this.getX() + 22 + this.module.x + 63 && mouseY <= this.getY() + 9 + this.module.y) {
-                if(button == 0 && this.module.isEnabled() && this.module.isToggled()) {
+                if(button == 0 && this.module.isExtended() && this.module.isVisible()) {
 
                 }
             }

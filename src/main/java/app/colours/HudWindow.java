@@ -22,7 +22,7 @@ public class HudWindow {
    private int originX;
    private int originY;
    public Enum mode;
-   private boolean open;
+   private boolean open = true;
    private boolean extended;
    private boolean pinned;
    private boolean visible;
@@ -212,6 +212,12 @@ public class HudWindow {
       this.lines.add(new HudLine(this, value, this.getOriginX() + 2, this.getOriginY() + 12 * this.lines.size() + 16));
    }
 
+   public void addElement(Enum value) { this.addLine(value); }
+
+   public void addOption(String text) { this.addColourEntry(text); }
+
+   public Slider addSetting(Setting setting, float min, float max, boolean integerOnly) { return this.addSlider(setting, min, max, integerOnly); }
+
    public void addColourEntry(String text) {
       // The entry's index is its position in this list.
       this.colourEntries.add(new ColourEntry(this, text, 900000000, this.colourEntries.size()));
@@ -286,11 +292,11 @@ public class HudWindow {
             // 58.25 px below the origin.
             if (this.mode != OverlayMode.Clear && this.mode != OverlayMode.Hide) {
                if (this.getName().equals("Enabled")) {
-                  RenderUtils.drawBorderedRect(this.getOriginX() + this.x, this.getOriginY() + this.y + 14, this.getOriginX() + 90 + this.x, this.getOriginY() + 10 * ModuleListRenderer.getRowCount() + 17 + this.y, 1, ColourSettings.getBorderColour(), ColourSettings.getFillColour());
+                  RenderUtils.drawBorderedRect(this.getOriginX() + this.x, this.getOriginY() + this.y + 14, this.getOriginX() + 90 + this.x, this.getOriginY() + 10 * ModuleListRenderer.getRowIndex() + 17 + this.y, 1, ColourSettings.getBorderColour(), ColourSettings.getFillColour());
                } else if (this.getName().equals("Manual")) {
-                  RenderUtils.drawBorderedRect(this.getOriginX() + this.x, this.getOriginY() + this.y + 14, this.getOriginX() + 60 + this.x, this.getOriginY() + 10 * ClickGui.getRowCount() + 17 + this.y, 1, ColourSettings.getBorderColour(), ColourSettings.getFillColour());
+                  RenderUtils.drawBorderedRect(this.getOriginX() + this.x, this.getOriginY() + this.y + 14, this.getOriginX() + 60 + this.x, this.getOriginY() + 10 * ClickGui.getRowIndex() + 17 + this.y, 1, ColourSettings.getBorderColour(), ColourSettings.getFillColour());
                } else if (this.mode == OverlayMode.TextRadar) {
-                  RenderUtils.drawBorderedRect(this.getOriginX() + this.x, this.getOriginY() + this.y + 14, this.getOriginX() + 90 + this.x, this.getOriginY() + 12 * NameTagRenderer.getRowCount() + 17 + this.y, 1, ColourSettings.getBorderColour(), ColourSettings.getFillColour());
+                  RenderUtils.drawBorderedRect(this.getOriginX() + this.x, this.getOriginY() + this.y + 14, this.getOriginX() + 90 + this.x, this.getOriginY() + 12 * NameTagRenderer.countEntities() + 17 + this.y, 1, ColourSettings.getBorderColour(), ColourSettings.getFillColour());
                } else {
                   // background height follows the number and kind of components
                   RenderUtils.drawBorderedRectPrecise(this.getOriginX() + this.x, this.getOriginY() + this.y + 14, this.getOriginX() + 90 + this.x, this.getOriginY() + (11.0D * ((double)this.swatches.size() + (double)this.sliders.size() * 1.75D + (double)this.lines.size() * 1.1D + (double)this.colourEntries.size() * 1.1D) + 17.0D) + this.y, 1.0F, ColourSettings.getBorderColour(), ColourSettings.getFillColour());
@@ -302,49 +308,49 @@ public class HudWindow {
 
             while(iterator.hasNext()) {
                Slider slider = (Slider)iterator.next();
-               slider.draw(mouseX);
+               slider.render(mouseX);
             }
 
             iterator = this.lines.iterator();
 
             while(iterator.hasNext()) {
                HudLine line = (HudLine)iterator.next();
-               line.draw();
+               line.render();
             }
 
             iterator = this.colourEntries.iterator();
 
             while(iterator.hasNext()) {
                ColourEntry label = (ColourEntry)iterator.next();
-               label.draw();
+               label.render();
             }
 
             iterator = this.moduleListRenderers.iterator();
 
             while(iterator.hasNext()) {
                ModuleListRenderer renderer = (ModuleListRenderer)iterator.next();
-               renderer.draw();
+               renderer.render();
             }
 
             iterator = this.clickGuis.iterator();
 
             while(iterator.hasNext()) {
                ClickGui gui = (ClickGui)iterator.next();
-               gui.draw();
+               gui.render();
             }
 
             iterator = this.entityPreviews.iterator();
 
             while(iterator.hasNext()) {
                EntityPreview preview = (EntityPreview)iterator.next();
-               preview.draw();
+               preview.render();
             }
 
             iterator = this.nameTagRenderers.iterator();
 
             while(iterator.hasNext()) {
                NameTagRenderer tagRenderer = (NameTagRenderer)iterator.next();
-               tagRenderer.draw();
+               tagRenderer.render();
             }
          }
 
@@ -364,8 +370,8 @@ public class HudWindow {
 
             while(iterator.hasNext()) {
                ColourSwatch swatch = (ColourSwatch)iterator.next();
-               swatch.draw();
-               if (mouseX >= swatch.getX() + this.x && mouseY >= swatch.getY() + 1 + this.y && mouseX <= swatch.getX() + 23 + this.x + 63 && mouseY <= swatch.getY() + 10 + this.y) {
+               swatch.update();
+               if (mouseX >= swatch.getPosX() + this.x && mouseY >= swatch.getPosY() + 1 + this.y && mouseX <= swatch.getPosX() + 23 + this.x + 63 && mouseY <= swatch.getPosY() + 10 + this.y) {
                   swatch.hovered = true;
                } else {
                   swatch.hovered = false;
@@ -376,7 +382,7 @@ public class HudWindow {
 
             while(iterator.hasNext()) {
                HudLine line = (HudLine)iterator.next();
-               line.draw();
+               line.render();
                if (mouseX >= line.getX() + this.x && mouseY >= line.getY() + 1 + this.y && mouseX <= line.getX() + 23 + this.x + 63 && mouseY <= line.getY() + 10 + this.y) {
                   line.hovered = true;
                } else {
@@ -406,7 +412,7 @@ public class HudWindow {
 
       while(iterator.hasNext()) {
          ColourSwatch swatch = (ColourSwatch)iterator.next();
-         swatch.mouseClicked(mouseX, mouseY, button);
+         swatch.onClick(mouseX, mouseY, button);
       }
 
       iterator = this.sliders.iterator();
@@ -416,13 +422,20 @@ public class HudWindow {
          slider.mouseClicked(mouseX, mouseY, button);
       }
 
+      iterator = this.colourEntries.iterator();
+
+      while(iterator.hasNext()) {
+         ColourEntry entry = (ColourEntry)iterator.next();
+         entry.mouseClicked(mouseX, mouseY, button);
+      }
+
       if (mouseX >= this.getOriginX() + 78 + this.x && mouseY >= this.getOriginY() + this.y && mouseX <= this.getOriginX() + 90 + this.x && mouseY <= this.getOriginY() + 12 + this.y) {
-         Client.getPlayer().playSound("random.click", 1.0F, 1.0F);
+         GameClient.getInstance().soundHandler.playSound("random.click", 1.0F, 1.0F);
          this.extended = !this.extended;
       }
 
       if (mouseX >= this.getOriginX() + 64 + this.x && mouseY >= this.getOriginY() + this.y && mouseX <= this.getOriginX() + 76 + this.x && mouseY <= this.getOriginY() + 12 + this.y) {
-         Client.getPlayer().playSound("random.click", 1.0F, 1.0F);
+         GameClient.getInstance().soundHandler.playSound("random.click", 1.0F, 1.0F);
          this.pinned = !this.pinned;
       }
 
@@ -515,5 +528,20 @@ public class HudWindow {
 
    public boolean isVisible() {
       return this.visible;
+   }
+
+   /**
+    * The hook each window overrides to add its components; called once the window is built.
+    */
+   public HudWindow setup() {
+      return this;
+   }
+
+   public int getPaddingX() {
+      return this.getOriginX();
+   }
+
+   public int getPaddingY() {
+      return this.getOriginY();
    }
 }

@@ -47,10 +47,10 @@ public class ModuleListRenderer
 
 		for(Module module : (List<Module>) ModuleRegistry.modules)
 		{
-			int strX = window.getX() + window.width + 2;
+			int strX = window.getX() + window.x + 2;
 			// Each listed module takes a 10-pixel row, so rowIndex 2 sits 20 px below the first
 			// row. The extra 14 is added in drawString.
-			int strY = rowIndex * 10 + window.getY() + window.headerHeight + 3;
+			int strY = rowIndex * 10 + window.getY() + window.y + 3;
 
 			if(module.isEnabled() && !(module instanceof GuiModule) &&
 					!(module instanceof Console)
@@ -74,11 +74,11 @@ public class ModuleListRenderer
 	}
 
 	public int getWidth() {
-		return this.window.width;
+		return this.window.x;
 	}
 
 	public int getHeaderHeight() {
-		return this.window.headerHeight;
+		return this.window.y;
 	}
 
 	public static int getRowIndex() {

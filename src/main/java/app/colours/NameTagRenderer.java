@@ -3,16 +3,14 @@ package app.colours;
 import java.util.List;
 
 import app.core.Client;
-import app.core.HackOverlay;
 import app.keybinds.GuiDrawHelper;
 import unnamed.Entity;
 import unnamed.FontRenderer;
-import unnamed.NamedEntity;
 
 public class NameTagRenderer {
 
     HudWindow window;
-    FontRenderer fontRenderer = HackOverlay.fontRenderer;
+    FontRenderer fontRenderer = Client.getRenderer().fontRenderer;
     public List entities;
 
     public NameTagRenderer(HudWindow hudWindow) {
@@ -24,7 +22,7 @@ public class NameTagRenderer {
         for (int i = 0; i < entities.size(); i++) {
             if (entities.get(i) != Client.getPlayer()) {
                 int i1 = (int)Client.getPlayer().getDistanceTo((Entity)entities.get(i));
-                GuiDrawHelper.drawString(((NamedEntity)entities.get(i)).getName() + "§c§l:" + i1 +"§e",  this.window.getPaddingX() + window.x + 3, this.window.getPaddingY() + window.y + 6 + i * 12, 16776960, 0.8F);
+                GuiDrawHelper.drawString(((Entity)entities.get(i)).getName() + "§c§l:" + i1 +"§e",  this.window.getPaddingX() + window.x + 3, this.window.getPaddingY() + window.y + 6 + i * 12, 16776960, 0.8F);
             }
         }
     }

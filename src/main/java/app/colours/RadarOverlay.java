@@ -5,7 +5,6 @@ import java.util.List;
 import app.core.Client;
 import unnamed.Entity;
 import unnamed.GameClient;
-import unnamed.NamedEntity;
 
 public class RadarOverlay {
 
@@ -34,7 +33,7 @@ public class RadarOverlay {
             if (xO <= 100 && yO <= 100) {
                 if (xO >= -100 && yO >= -100) {
                     if (entity != gameClient.player) {
-                        if (entity instanceof NamedEntity) {
+                        if (entity instanceof Entity) {
                             RenderUtils.drawEntityDot(entity, xO / 2 + (window.x + window.getPaddingX() + 45), yO / 2 + (window.y + window.getPaddingY() + 70), 16777215);
                         }
                     }

@@ -1,11 +1,10 @@
 package app.colours;
 
-import app.core.HackOverlay;
-import app.core.Module;
+import unnamed.GameClient;
 import java.text.DecimalFormat;
 
 public class Slider {
-    private Module module;
+    private HudWindow module;
     private Setting setting;
     private int x;
     private int y;
@@ -22,7 +21,7 @@ public class Slider {
         this.value = (float) (mouseX - this.dragOffset);
     }
 
-    public Slider(Module module, Setting setting, int x, int y) {
+    public Slider(HudWindow module, Setting setting, int x, int y) {
         this.module = module;
         this.setting = setting;
         this.x = x;
@@ -33,7 +32,7 @@ public class Slider {
         this.sliderLength = this.sliderWidth - 5;
     }
 
-    public Slider(Module module, Setting setting, int x, int y, float max) {
+    public Slider(HudWindow module, Setting setting, int x, int y, float max) {
         this.module = module;
         this.setting = setting;
         this.x = x;
@@ -44,7 +43,7 @@ public class Slider {
         this.sliderLength = this.sliderWidth - 5;
     }
 
-    public Slider(Module module, Setting setting, int x, int y, float min, float max, boolean isInt) {
+    public Slider(HudWindow module, Setting setting, int x, int y, float min, float max, boolean isInt) {
         this.module = module;
         this.setting = setting;
         this.x = x;
@@ -69,21 +68,25 @@ public class Slider {
 
         DecimalFormat df = new DecimalFormat(this.isInt? "0" : "0.0");
 
-        HackOverlay.fontRenderer.drawString(this.setting.getMode() + ": " + df.format(this.setting.getValue()), this.x + this.module.width, this.y + 1 + this.module.yOffset, textcolour);
+        GameClient.getInstance().fontRenderer.drawString(this.setting.getName() + ": " + df.format(this.setting.getValue()), this.x + this.module.x, this.y + 1 + this.module.y, textcolour);
 
         int slider = 0x35A4E900;
         int knob = 0x2FF22CAC;
 
-        RenderUtils.drawRect(x + this.module.width, y + 11 + this.module.yOffset, x + sliderWidth + this.module.width, y + 11 + 4 + this.module.yOffset, knob);
-        RenderUtils.drawRect(x + this.module.width, x + this.value + this.module.width, y + 13 + this.module.yOffset, slider);
-        RenderUtils.drawRect(x + this.module.width, x + this.value + this.module.width, y + 12 + this.module.yOffset, slider);
-        RenderUtils.drawRect(x + this.module.width, x + this.value + this.module.width, y + 11 + this.module.yOffset, slider);
-        RenderUtils.drawRect(x + this.module.width, x + this.value + this.module.width, y + 11 + 3 + this.module.yOffset, slider);
-        RenderUtils.drawRect((int) (this.x + this.module.width + (int) this.value), this.y + 11 + this.module.yOffset, (int) (this.x + 6 + this.module.width + (int) this.value), y + 11 + 4.5F + this.module.yOffset, 0.5F, 0xff000000, 0xff000000);
+        RenderUtils.drawRect(x + this.module.x, y + 11 + this.module.y, x + sliderWidth + this.module.x, y + 11 + 4 + this.module.y, knob);
+        RenderUtils.drawRect(x + this.module.x, x + this.value + this.module.x, y + 13 + this.module.y, slider);
+        RenderUtils.drawRect(x + this.module.x, x + this.value + this.module.x, y + 12 + this.module.y, slider);
+        RenderUtils.drawRect(x + this.module.x, x + this.value + this.module.x, y + 11 + this.module.y, slider);
+        RenderUtils.drawRect(x + this.module.x, x + this.value + this.module.x, y + 11 + 3 + this.module.y, slider);
+        RenderUtils.drawRect((int) (this.x + this.module.x + (int) this.value), this.y + 11 + this.module.y, (int) (this.x + 6 + this.module.x + (int) this.value), y + 11 + 4.5F + this.module.y, 0.5F, 0xff000000, 0xff000000);
 
         float val = this.value / (this.sliderLength / (max - min));
 
-        setting.setValue(setting.getMode().equals("Step") ? val + this.min + 0.1F : this.isInt ? (int) val + this.min : val + this.min);
+        setting.setValue(setting.getName().equals("Step") ? val + this.min + 0.1F : this.isInt ? (int) val + this.min : val + this.min);
+    }
+
+    public Setting getSetting() {
+        return setting;
     }
 
     public float getDisplayValue() {
@@ -100,7 +103,7 @@ public class Slider {
 
     public void mouseClicked(int mouseX, int mouseY, int key) {
         if (key == 0) {
-            if (mouseX >= x + this.module.width + this.value && mouseY >= y + 9 + this.module.yOffset && mouseX <= x + 6 + this.module.width + this.value && mouseY <= y + 11 + 4.5F + this.module.yOffset) {
+            if (mouseX >= x + this.module.x + this.value && mouseY >= y + 9 + this.module.y && mouseX <= x + 6 + this.module.x + this.value && mouseY <= y + 11 + 4.5F + this.module.y) {
                 this.dragOffset = mouseX - this.value;
                 dragging = true;
             }

@@ -19,6 +19,10 @@ public class ValueStorage {
     public static Setting stepHeight = new Setting("Step Height", 144f / 18f, 8f / 5f, 8f / 5f, -1);
     public static Setting autoSoupHp = new Setting("AutoSoup HP", 144f / 18f, 8f / 5f, 8f / 5f, -1);
     public static Setting flySpeed = new Setting("Fly Speed", 144f / 18f, 8f / 5f, 8f / 5f, -1);
+    public static final Setting range = auraRange, triggerRange = auraRange, aps = auraSpeed, cps = auraSpeed, triggerCps = auraSpeed;
+    public static final Setting speed = flySpeed, instance = flySpeed, soupDelay = autoSoupHp;
+
+    public static void init() { load(); }
 
     public static void load() {
         file = new File(app.core.Client.getDataDirectory(), "values.sigma");
@@ -65,6 +69,10 @@ public class ValueStorage {
                 for (Setting colour : (ArrayList<Setting>) Setting.all) {
                     if (strLine.startsWith(colour.name)) {
                         colour.setValue(Float.parseFloat(strLine.split(":")[1]));
+                        // the sliders set their settings each frame, so they are moved to the value read
+                        for (HudWindow window : ClickHandler.windows)
+                            for (Slider slider : (ArrayList<Slider>) window.sliders)
+                                if (slider.getSetting() == colour) slider.setValue(colour.getValue());
                     }
                 }
                 System.out.println("Values Loaded!");

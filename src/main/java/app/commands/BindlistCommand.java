@@ -7,7 +7,7 @@ public class BindlistCommand implements Command
 {
     public void execute(String[] args)
     {
-        for (String bind : KeybindManager.binds)
+        for (String bind : KeybindManager.bindings)
             Client.sendMessage(bind);
 
         Client.sendMessage("Use \"bind <hack> remove\" to remove a bind");

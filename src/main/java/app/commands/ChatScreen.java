@@ -3,10 +3,10 @@ package app.commands;
 import org.lwjgl.input.Keyboard;
 
 import app.core.HackOverlay;
-import unnamed.DE;
-import unnamed.mK;
+import unnamed.ChatAllowedCharacters;
+import unnamed.GuiScreen;
 
-public class ChatScreen extends mK
+public class ChatScreen extends GuiScreen
 {
 	protected String text;
     private int tickCount;
@@ -15,7 +15,7 @@ public class ChatScreen extends mK
     
     static
     {
-        allowedChars = DE.SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G.toString() + " ";
+        allowedChars = ChatAllowedCharacters.allowedCharacters.toString() + " ";
     }
     
     public ChatScreen()
@@ -26,37 +26,37 @@ public class ChatScreen extends mK
     }
     
     @Override
-    public void e_()
+    public void initGui()
     {
         Keyboard.enableRepeatEvents(true);
     }
     
     @Override
-    public void SIGMA_348N4MWN0MS4R8D8A4WUET85CAFRC_TS5ETW4R48()
+    public void onGuiClosed()
     {
         Keyboard.enableRepeatEvents(false);
     }
     
     @Override
-    public void SIGMA_8JAS3IE7NWTN5G4W9VW49V3NN4SV0MVT8J4NT88T()
+    public void updateScreen()
     {
         ++tickCount;
     }
     
     // Escape closes the screen, Enter runs the typed command, Backspace deletes
     @Override
-    protected void SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G(final char key, final int code)
+    protected void keyTyped(final char key, final int code)
     {
         if(code == Keyboard.KEY_ESCAPE)
         {
-            SIGMA_8A5W_N8T8584G85V84888VDDUTAAMRCFE9BWISBR.SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G((mK) null);
+            mc.displayGuiScreen((GuiScreen) null);
             return;
         }
         else if(code == Keyboard.KEY_RETURN)
         {
             final String[] args = text.split(" ");
             commandRegistry.execute(args);
-            SIGMA_8A5W_N8T8584G85V84888VDDUTAAMRCFE9BWISBR.SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G((mK) null);
+            mc.displayGuiScreen((GuiScreen) null);
             return;
         }
         else if(code == Keyboard.KEY_BACK && text.length() > 0)
@@ -71,17 +71,17 @@ public class ChatScreen extends mK
     }
     
     @Override
-    public void SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G(int mouseX, int mouseY, float partialTicks)
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
-        SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G(2, SIGMA_A_CN9GDSCNRTUVBFVE_R3Y4D4_F9U853F5VU4A7N - 14, SIGMA__UBCANRA8R4TSNH_Y88G_C8UTI838V7I588G42TE - 2, SIGMA_A_CN9GDSCNRTUVBFVE_R3Y4D4_F9U853F5VU4A7N - 2, 900000000);
-        SIGMA_348N4MWN0MS4R8D8A4WUET85CAFRC_TS5ETW4R48(HackOverlay.SCREEN_WIDTH, "Î£ " + text + ((tickCount / 6 % 2 != 0) ? "" : "_"), 4, SIGMA_A_CN9GDSCNRTUVBFVE_R3Y4D4_F9U853F5VU4A7N - 12, 0xE0E0E0);
-        super.SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G(mouseX, mouseY, partialTicks);
+        drawRect(2, height - 14, width - 2, height - 2, 900000000);
+        drawString(HackOverlay.fontRenderer, "Σ " + text + ((tickCount / 6 % 2 != 0) ? "" : "_"), 4, height - 12, 0xE0E0E0);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
     
     @Override
-    protected void SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G(int mouseX, int mouseY, int mouseButton)
+    protected void mouseClicked(int mouseX, int mouseY, int mouseButton)
     {
-        super.SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G(mouseX, mouseY, mouseButton);
+        super.mouseClicked(mouseX, mouseY, mouseButton);
         
         if(mouseButton != 0)
         {

@@ -6,7 +6,7 @@ public interface Command
 
     String getName();
 
-    String getReply();
+    String getResponse();
 
     String getUsage();
 

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 public class CommandRegistry
 {
-    public static ArrayList commands;
+    public static ArrayList<Command> commands;
     
     public CommandRegistry()
     {
-        commands = new ArrayList();
+        commands = new ArrayList<>();
         add(new HelpCommand());
         add(new BasicCommand());
         add(new BindlistCommand());
@@ -42,7 +42,7 @@ public class CommandRegistry
             if(args[0].equalsIgnoreCase(((Command)commands.get(i)).getName()))
             {
                 ((Command)commands.get(i)).execute(args);
-                return ((Command)commands.get(i)).getReply();
+                return ((Command)commands.get(i)).getResponse();
             }
         }
         return null;

@@ -3,7 +3,7 @@ package app.commands;
 import app.core.Client;
 import java.util.Random;
 
-import unnamed.yW;
+import unnamed.ChatMessage;
 
 /**
  * This command sends a randomly generated insult to the chat
@@ -37,7 +37,7 @@ public class InsultCommand implements Command
 		
 		String fullInsult = insult1[insult1Rand].concat(" ").concat(insult2[insult2Rand]);
 		
-		Client.getGui().chat.sendChatMessage(new yW(fullInsult));
+		Client.getNetHandler().sendPacket(new ChatMessage(fullInsult));
 	}
 
 	public String getName()

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.core.Client;
-import unnamed.qg;
+import unnamed.PlayerListEntry;
 
 public class ScrapeCommand implements Command
 {
@@ -62,7 +62,7 @@ public class ScrapeCommand implements Command
      * @return this command's reply message
      */
     @Override
-    public String getReply()
+    public String getResponse()
     {
         return "";
     }
@@ -83,13 +83,13 @@ public class ScrapeCommand implements Command
         try
         {
             int random = new Random().nextInt(999);
-            List list = Client.getPlayer().SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G.SIGMA_348N4MWN0MS4R8D8A4WUET85CAFRC_TS5ETW4R48;
-            FileWriter write = new FileWriter("Scraped" + random + ".txt");
+            List list = Client.getWorld().playerList;
+            FileWriter write = new FileWriter(Client.getDataDir() + "/Scraped" + random + ".txt");
             PrintWriter print = new PrintWriter(write);
 
             for (int i = 0; i < list.size(); i++)
             {
-                print.println(((qg)list.get(i)).SIGMA_V5NS8W94TST5SUR58335AM9NR5TW48SC8T3EV44G.toString().replace(",", "\r\n").replace(" ", ""));
+                print.println(((PlayerListEntry)list.get(i)).name.toString().replace(",", "\r\n").replace(" ", ""));
             }
 
             print.close();

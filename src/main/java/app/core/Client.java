@@ -12,6 +12,7 @@ import java.util.List;
 import unnamed.ChatMessage;
 import unnamed.EntityPlayerSP;
 import unnamed.GameClient;
+import unnamed.GameSettings;
 import unnamed.NetHandler;
 import unnamed.Packet;
 import unnamed.WorldClient;
@@ -216,4 +217,9 @@ public class Client {
 	public static void refresh() { loadModules(); }
 
 	public static void beginFrame() { loadModules(); }
+
+	public static GameSettings getSettings() { return gameClient.gameSettings; }
+
+	/** A view entity other than the player (the free camera) takes its game tick. */
+	public static void syncCamera() { if (gameClient.viewEntity != null && gameClient.viewEntity != getPlayer()) gameClient.viewEntity.onUpdate(); }
 }

@@ -38,6 +38,8 @@ public class HackOverlay extends IngameGui {
 	public static GameClient gameClient = GameClient.getInstance();
 	public static FontRenderer versionFont = GameClient.getInstance().fontRenderer;
 	public static FontRenderer compassFont = GameClient.getInstance().fontRenderer;
+	public static final FontRenderer fontRenderer = versionFont;
+	public static final GameClient instance = gameClient;
 	
 	public static String[] names;
 	static ScaledResolution scaledResolution = new ScaledResolution(HackOverlay.gameClient.displayWidth,

@@ -28,7 +28,7 @@ import java.util.List;
 public class ModuleRegistry {
     public static ArrayList customModules = new ArrayList();
 
-    public static List modules = Arrays.asList(new Module[]{
+    public static List<Module> modules = Arrays.asList(new Module[]{
             new GuiModule(),
             new Fly(),
             new Step(),
@@ -88,6 +88,10 @@ public class ModuleRegistry {
             new app.modules2.Stare(),
             new app.modules2.CreepBot(),
             new app.modules2.FatManModule(),
+            new app.modules2.NoFall(),
+            new app.modules2.Notify(),
+            new app.modules2.MarkersModule(),
+            new app.modules2.Derp(),
             new app.modules2.PlayerModule(),
             new app.modules2.CombatModule(),
             new app.modules2.WorldModule(),
@@ -133,5 +137,9 @@ public class ModuleRegistry {
         if (m != null) return m;
         return getByClassName(name);
     }
+
+    public static Module getModule(String name) { return get(name); }
+
+    public static Module getModule(Class clazz) { return getByClass(clazz); }
 
 }

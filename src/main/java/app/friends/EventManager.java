@@ -3,7 +3,7 @@ package app.friends;
 import java.util.ArrayList;
 
 public class EventManager {
-	public static ArrayList friends = new ArrayList<>();
+	public static ArrayList<Friend> friends = new ArrayList<>();
 
 	public void addFriend(String name) {
 		friends.add(new Friend(name));

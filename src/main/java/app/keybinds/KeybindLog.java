@@ -4,12 +4,15 @@ import app.core.Client;
 
 import java.util.ArrayList;
 
-import unnamed.li;
+import unnamed.GameClient;
 
 public class KeybindLog {
 
-	public static ArrayList logs = new ArrayList();
-	static li gameClient = Client.getGameClient();
+	public static ArrayList<String> logs = new ArrayList<>();
+	static GameClient gameClient = Client.getGameClient();
 	
-	public static void log(String message) {}
+	public static void log(String message) {
+		logs.add(message);
+		Client.sendChatMessage(message);
+	}
 }

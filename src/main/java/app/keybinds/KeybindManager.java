@@ -19,9 +19,10 @@ import org.lwjgl.input.Keyboard;
 
 public class KeybindManager {
 
-	public File keybindsFile = new File(Client.getGameClient().SIGMA_6RG343UEM4YTS53T3T3FWAV42T8V58584J8V4TTA, "/Sigma/keybinds.sigma");
+	public File keybindsFile = new File(Client.getGameClient().mcDataDir, "/Sigma/keybinds.sigma");
 
-	public static ArrayList bindings = new ArrayList();
+	public static ArrayList<String> bindings = new ArrayList<>();
+	public static final ArrayList<String> keybinds = bindings;
 
 	public KeybindManager() {
 		//If the keybinds.sigma isn't generated, generate it.
@@ -52,12 +53,8 @@ public class KeybindManager {
 			} catch (Exception exception) {
 				System.err.println("Error writing keybinds!: " + exception.getMessage());
 			}
-			//Load bindings after generating them
-			load();
-		} else {
-			//Load bindings if they already exist
-			load();
 		}
+		//The bindings are loaded by Client.start(), once the modules exist
 	}
 
 	//Load keybinds (from keybinds.sigma) into the bindings list!
@@ -134,10 +131,16 @@ public class KeybindManager {
 
 			//Close file
 			bufferedWriter.close();
-			if (Client.getGameClient().SIGMA_C48RD7VNY_4VRVF7R4DAME7F4644RSS4I48893AU != null)
+			if (Client.getGameClient().player != null)
 				Client.sendChatMessage("Keybinds updated!");
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 	}
+
+	public void update() { load(); }
+
+	public void reloadKeybinds() { load(); }
+
+	public void updateKeybinds() { save(); }
 }

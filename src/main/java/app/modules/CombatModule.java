@@ -1,7 +1,7 @@
 package app.modules;
 
 import app.core.Client;
-import app.client.core.Module;
+import app.core.Module;
 import app.core.ModuleCategory;
 import app.core.ModuleRegistry;
 import app.colours.HudWindow;

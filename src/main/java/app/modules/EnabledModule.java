@@ -9,7 +9,7 @@ public class EnabledModule extends HudWindow {
 
     @Override
     public HudWindow setup() {
-        addEnabledToggle();
+        addModuleListRenderer();
         return this;
     }
 }

@@ -9,7 +9,7 @@ public class ManualModule extends HudWindow {
 
     @Override
     public HudWindow setup() {
-        addManualText();
+        addClickGui();
         return this;
     }
 }

@@ -10,7 +10,7 @@ public class TextRadarModule extends HudWindow {
 
     @Override
     public HudWindow setup() {
-        addTextRadarElements();
+        addNameTagRenderer();
         return this;
     }
 }

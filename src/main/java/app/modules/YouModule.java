@@ -10,7 +10,7 @@ public class YouModule extends HudWindow {
 
     @Override
     public HudWindow setup() {
-        addPlayerStatus();
+        addEntityPreview();
         return this;
     }
 }

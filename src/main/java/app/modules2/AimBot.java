@@ -3,7 +3,7 @@ package app.modules2;
 import app.colours.ValueStorage;
 import app.core.Module;
 import unnamed.Entity;
-import unnamed.Entity2;
+import unnamed.LivingEntity;
 import unnamed.MathHelper;
 
 public class AimBot extends Module
@@ -39,9 +39,10 @@ public class AimBot extends Module
             {
                 if (((Entity) app.core.Client.minecraft.world.loadedEntities.get(index) != app.core.Client.minecraft.player))
                 {
-                    if (((distanceSq((Entity) app.core.Client.minecraft.world.loadedEntities.get(index)) < ((int) ValueStorage.range.getValue()))))
+                    if (((Math.sqrt(distanceSq((Entity) app.core.Client.minecraft.world.loadedEntities.get(index))) < ((int) ValueStorage.range.getValue()))))
                     {
-                        if ((Entity) app.core.Client.minecraft.world.loadedEntities.get(index) instanceof Entity2)
+                        if ((Entity) app.core.Client.minecraft.world.loadedEntities.get(index) instanceof LivingEntity && !((Entity) app.core.Client.minecraft.world.loadedEntities.get(index)).isDead
+                                && app.core.Client.minecraft.player.canSee((Entity) app.core.Client.minecraft.world.loadedEntities.get(index)))
                         {
                             aimAt((Entity) app.core.Client.minecraft.world.getLoadedEntities().get(index));
                         }

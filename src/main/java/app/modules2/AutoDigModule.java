@@ -13,13 +13,13 @@ public class AutoDigModule extends Module {
 	@Override
 	public void onTick() {
 		if(isEnabled()) {
-			Client.minecraft.settings.digSettings.autoDig = true;
+			Client.minecraft.settings.autoDig = true;
 		}
 	}
 	
 	@Override
 	public void onDisable() {
-		Client.minecraft.settings.digSettings.autoDig = false;
+		Client.minecraft.settings.autoDig = false;
 	}
 	
 	

@@ -13,13 +13,13 @@ public class AutoJumpModule extends Module {
 	@Override
 	public void onTick() {
 		if (isEnabled()) {
-			Client.minecraft.settings.jumpSettings.autoJump = true;
+			Client.minecraft.settings.autoJump = true;
 		}
 	}
 
 	@Override
 	public void onDisable() {
-		Client.getMinecraft().settings.jumpSettings.autoJump = false;
+		Client.getMinecraft().settings.autoJump = false;
 	}
 
 }

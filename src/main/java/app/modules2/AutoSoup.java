@@ -24,7 +24,7 @@ public class AutoSoup extends Module {
 
 	@Override
 	public void onTick() {
-		if (isEnabled() && Client.game.player.getIdleTime() <= ValueStorage.soupDelay.getValue()) {
+		if (isEnabled() && Client.game.player.getHealth() <= ValueStorage.soupDelay.getValue()) {
 			updateSoup();
 		}
 	}
@@ -88,7 +88,7 @@ public class AutoSoup extends Module {
 	}
 	
 	private void sendPlaceBlock() {
-		Client.getMinecraft().getNetHandler().sendPacket(new BlockUpdate(-1, -1, -1, 255, Client.getMinecraft().player.getHeldItemId(), 0.0F, 0.0F, 0.0F));
+		Client.getMinecraft().getNetHandler().sendPacket(new BlockUpdate(-1, -1, -1, 255, Client.getMinecraft().player.getHeldItem(), 0.0F, 0.0F, 0.0F));
 		Client.getMinecraft().playerController.syncCurrentPlayItem();
 	}
 	

@@ -53,6 +53,8 @@ public class BowAimbot extends Module {
       LivingEntity entity = (LivingEntity)entityObject;
       if (entity.isDead)
         continue; 
+      if (entity == GameClient.getInstance().player || Client.getFriends().isFriend(entity.getName()) || !GameClient.getInstance().player.canSee(entity))
+        continue;
       if (closest == null) {
         closest = entity;
         continue;

@@ -61,7 +61,7 @@ public class Breadcrumb extends Module {
         if (en instanceof LivingEntity) {
           LivingEntity livingBase = (LivingEntity)en;
           boolean cb = !(livingBase != Client.game.player || (
-            Client.game.player.motion.motionX == 0.0F && Client.game.player.motion.motionZ == 0.0F));
+            Client.game.player.motionX == 0.0F && Client.game.player.motionZ == 0.0F));
           if (cb) {
             double renderPosX = RenderManager.renderPosX;
             double renderPosY = RenderManager.renderPosY;

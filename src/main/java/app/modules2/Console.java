@@ -10,7 +10,7 @@ public class Console extends Module {
 		super("Console", 0, ModuleCategory.None, null);
 	}
 	@Override
-	public void onEnable() {
+	public void onToggle() {
 		ChatScreen chatScreen = new ChatScreen();
 		Client.getGuiManager().displayScreen(chatScreen);
 

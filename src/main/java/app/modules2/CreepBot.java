@@ -100,7 +100,7 @@ public class CreepBot extends Module{
 
     public boolean isValidTarget(Entity entity) {
 
-        if(entity != game.player && (!entity.dead && game.player.canSee(entity) && (game.player.getDistanceToEntity(entity) <= 10) && (entity instanceof EntityPlayer) ) && !Client.getFriendManager().isFriend(entity.getName())){
+        if(entity != game.player && (!entity.isDead && game.player.canSee(entity) && (game.player.getDistanceToEntity(entity) <= 10) && (entity instanceof EntityPlayer) ) && !Client.getFriendManager().isFriend(entity.getName())){
             return true;
         }else{
             return false;

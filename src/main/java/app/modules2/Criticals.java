@@ -21,7 +21,7 @@ public class Criticals extends Module {
             double z = Client.getPlayer().posZ;
             boolean liquidAbove = Client.getGame().world.getBlock((int) x, (int) y + 1, (int) z) instanceof Liquid;
 
-            if (Client.getPlayer().onGround && liquidAbove && Client.getPlayer().fallDistance > 0.0F) {
+            if (Client.getPlayer().onGround && !liquidAbove) {
                 Client.getPlayer().setPosition(x, y + 0.5, z);
             }
         }

@@ -3,7 +3,6 @@ package app.modules2;
 import app.core.Client;
 import app.core.Module;
 import app.core.ModuleCategory;
-import unnamed.Event;
 import unnamed.MotionEvent;
 
 public class Derp extends Module {
@@ -16,8 +15,8 @@ public class Derp extends Module {
     @Override
     public void onUpdate(){
         if(isEnabled()) {
-            Client.getGame().getEventBus().post((Event) new MotionEvent(Client.getPlayer().posX, Client.getPlayer().posY, Client.getPlayer().posZ, 180, 180, Client.game.player.onGround));
-            Client.game.player.swingArm();
+            Client.getNetHandler().sendPacket(new MotionEvent(Client.getPlayer().posX, Client.getPlayer().posY, Client.getPlayer().posZ, 180, 180, Client.game.player.onGround));
+            Client.game.player.swingItem();
 
         }
     }

@@ -14,9 +14,9 @@ public class FastEatModule extends Module{
 	
 	@Override
 	public void onUpdate() {
-		if (isEnabled() && Client.state.foodStats.needFood()) {
+		if (isEnabled() && Client.getPlayer().getFoodStats().needFood()) {
 			for (int i = 0; i < 10; ++i) {
-				Client.getNetHandler().getNetworkManager().sendPacket(new Packet(false));
+				Client.getNetHandler().sendPacket(new Packet(false));
 			}
 		}
 	}

@@ -13,22 +13,22 @@ public class Fly extends Module {
 
     public void onUpdate() {
         if (isEnabled()) {
-            Client.player.entity.noClip = true;
-            Client.player.entity.motionX = 0.0D;
-            Client.player.entity.motionY = 0.0D;
-            Client.player.entity.motionZ = 0.0D;
-            if ((Keyboard.isKeyDown(57)) && (Client.player.canMove)) {
-                Client.player.entity.motionY += 1.0D;
+            Client.getPlayer().noClip = true;
+            Client.getPlayer().motionX = 0.0D;
+            Client.getPlayer().motionY = 0.0D;
+            Client.getPlayer().motionZ = 0.0D;
+            if ((Keyboard.isKeyDown(57)) && (Client.getGame().currentScreen == null)) {
+                Client.getPlayer().motionY += 1.0D;
             }
-            if ((Keyboard.isKeyDown(42)) && (Client.player.canMove)) {
-                Client.player.entity.motionY -= 1.0D;
+            if ((Keyboard.isKeyDown(42)) && (Client.getGame().currentScreen == null)) {
+                Client.getPlayer().motionY -= 1.0D;
             }
-            double pitch = Client.player.entity.rotationPitch + 90.0F;
-            double angle = Client.player.entity.rotationYaw + 90.0F;
-            boolean up = (Keyboard.isKeyDown(17)) && (Client.player.canMove);
-            boolean down = (Keyboard.isKeyDown(31)) && (Client.player.canMove);
-            boolean left = (Keyboard.isKeyDown(30)) && (Client.player.canMove);
-            boolean right = (Keyboard.isKeyDown(32)) && (Client.player.canMove);
+            double pitch = Client.getPlayer().rotationPitch + 90.0F;
+            double angle = Client.getPlayer().rotationYaw + 90.0F;
+            boolean up = (Keyboard.isKeyDown(17)) && (Client.getGame().currentScreen == null);
+            boolean down = (Keyboard.isKeyDown(31)) && (Client.getGame().currentScreen == null);
+            boolean left = (Keyboard.isKeyDown(30)) && (Client.getGame().currentScreen == null);
+            boolean right = (Keyboard.isKeyDown(32)) && (Client.getGame().currentScreen == null);
             double speed = ValueStorage.speed.getValue();
             if (up) {
                 if (left) {
@@ -50,8 +50,8 @@ public class Fly extends Module {
                 angle += 90.0D;
             }
             if ((up) || (left) || (down) || (right)) {
-                Client.player.entity.motionX = (Math.cos(Math.toRadians(angle)) * speed);
-                Client.player.entity.motionZ = (Math.sin(Math.toRadians(angle)) * speed * 2.0D);
+                Client.getPlayer().motionX = (Math.cos(Math.toRadians(angle)) * speed);
+                Client.getPlayer().motionZ = (Math.sin(Math.toRadians(angle)) * speed);
             }
         }
     }

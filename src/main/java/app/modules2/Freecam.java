@@ -4,8 +4,8 @@ import app.core.Client;
 import app.core.Module;
 import app.core.ModuleCategory;
 import app.core.ModuleRegistry;
+import unnamed.EntityPlayerSP;
 import unnamed.GameClient;
-import unnamed.ItemEntity;
 import unnamed.WorldClient;
 
 public class Freecam extends Module
@@ -25,9 +25,9 @@ public class Freecam extends Module
             camera = new FreecamCamera();
             camera.noClip = false;
 
-            camera.setPosition(gameClient.player.posX, gameClient.player.controller.mode, gameClient.player.posZ);
+            camera.setPosition(gameClient.player.posX, gameClient.player.posY, gameClient.player.posZ);
 
-            camera.controller.setState(gameClient.player.controller.getState());
+            camera.setPositionAndRotation(camera.posX, camera.posY, camera.posZ, gameClient.player.rotationYaw, gameClient.player.rotationPitch);
             gameClient.world.spawnEntity(camera);
 
             // Saved once so onUpdate can pin the original view back here every tick while the free
@@ -45,7 +45,6 @@ public class Freecam extends Module
         // Without a world nothing is removed, but the view still returns to the player below.
         if (this.camera != null && gameClient.world != null) {
             camera.setSpeed(0F);
-            camera.resetState();
 
             gameClient.world.removeEntity(camera);
             camera = null;
@@ -59,11 +58,10 @@ public class Freecam extends Module
 
                 // The camera copies the view's rotation each tick, so looking around turns the
                 // free camera.
-                camera.yaw    = Client.getCamera().yaw;
-                camera.pitch  = Client.getCamera().pitch;
-                camera.roll   = Client.getCamera().roll;
+                camera.rotationYaw   = Client.getCamera().rotationYaw;
+                camera.rotationPitch = Client.getCamera().rotationPitch;
 
-                ItemEntity player = gameClient.player;
+                EntityPlayerSP player = gameClient.player;
 
                 camera.prevPosX = player.prevPosX;
                 camera.prevPosY = player.prevPosY;
@@ -73,7 +71,7 @@ public class Freecam extends Module
 
                 Client.syncCamera();
                 // setInput reads flyEnabled, so this must be set before it.
-                cam.flyEnabled = ModuleRegistry.getModule("Fly").isEnabled();
+                cam.flyEnabled = ModuleRegistry.get("Fly").isEnabled();
                 camera.setInput(player.movementInput);
                 camera.setFlags(player.getFlags());
 
@@ -92,5 +90,9 @@ public class Freecam extends Module
             // Any failure is printed and swallowed, so one bad tick does not stop later updates.
             e.printStackTrace();
         }
+    }
+
+    private void ensureCamera() {
+        onEnable();
     }
 }

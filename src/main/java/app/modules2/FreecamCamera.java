@@ -7,7 +7,7 @@ import unnamed.MovementInput;
 
 public class FreecamCamera extends EntityPlayerSP {
 
-    public MovementInput input = null;
+    public MovementInput input = new MovementInput();
     public boolean flyEnabled = false;
 
     public FreecamCamera() {
@@ -15,7 +15,7 @@ public class FreecamCamera extends EntityPlayerSP {
                 Client.getGame(),
                 Client.getGame().world,
                 Client.getGame().getSession(),
-                Client.getGame().getStats(), null);
+                null, null);
     }
 
     public void setInput(MovementInput input) {

@@ -14,6 +14,6 @@ public class GuiModule extends Module
     @Override
     public void onToggle()
     {
-        Client.mc.showScreen(Client.getGuiScreen());
+        Client.mc.displayGuiScreen(Client.getGuiScreen());
     }
 }

@@ -62,7 +62,7 @@ public class KillAuraModule extends Module
 
     public boolean isValidTarget(final Entity cw)
     {
-        if (cw != this.game.player && !cw.isDead && this.game.player.canSee(cw) && this.game.player.distanceTo(cw) <= (int) ValueStorage.range.getValue() && cw instanceof LivingEntity && !Client.getFriends().isFriend(cw.getEntityId()))
+        if (cw != this.game.player && !cw.isDead && this.game.player.canSee(cw) && this.game.player.getDistanceToEntity(cw) <= (int) ValueStorage.range.getValue() && cw instanceof LivingEntity && !Client.getFriends().isFriend(cw.getName()))
         {
             return true;
         }
@@ -78,7 +78,7 @@ public class KillAuraModule extends Module
 
     private void faceEntity(final Entity cw)
     {
-        if (!Client.getFriends().isFriend(cw.getEntityId()))
+        if (!Client.getFriends().isFriend(cw.getName()))
         {
             final double dx = cw.posX - Client.mc.player.posX;
             final double dy = cw.posY - Client.mc.player.posY;

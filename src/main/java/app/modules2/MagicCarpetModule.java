@@ -17,7 +17,7 @@ public class MagicCarpetModule extends Module {
 	
 	@Override
 	public void onTick() {
-		if (isEnabled() && (Client.game.player.motion.y != 0 || Client.game.player.isOnGround()|| Client.game.player.flying && Client.game.player.inventory.getCurrentItem() != null)) {
+		if (isEnabled() && (Client.game.player.motionY != 0 || Client.game.player.isOnGround()|| Client.game.player.capabilities.isFlying && Client.game.player.inventory.getCurrentItem() != null)) {
 			int posY = 0;
 			int radius = 0;
 			int range = 1;
@@ -43,7 +43,7 @@ public class MagicCarpetModule extends Module {
 				            Block botBlock = Client.game.world.getBlock(liftX, liftY - 2, liftZ);
 
 				            if(Client.game.player.isOnGround() && Client.game.player.inventory.getCurrentItem() != null){
-				                Client.game.player.netHandler.sendPacket(new BlockUpdate(0, liftX, liftY - 1, liftZ, Client.game.player.inventory.getCurrentItem(), 1.0f, liftZ, liftZ));
+				                Client.game.player.netHandler.sendPacket(new BlockUpdate(liftX, liftY - 1, liftZ, 0, Client.game.player.inventory.getCurrentItem(), 1.0f, liftZ, liftZ));
 				                Client.game.player.netHandler.sendPacket(new BlockAction(2, liftX, liftY - 1, liftZ, 1));
 
 				                if(!(botBlock instanceof Liquid) && Client.game.player.inventory.getCurrentItem() != null){

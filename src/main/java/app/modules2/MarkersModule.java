@@ -9,7 +9,6 @@ import app.core.Client;
 import app.core.Module;
 import app.core.ModuleCategory;
 import unnamed.Entity;
-import unnamed.Entity2;
 import unnamed.RenderManager;
 
 public class MarkersModule extends Module {
@@ -25,20 +24,26 @@ public class MarkersModule extends Module {
 		if (isEnabled()) {
 			int i = 0;
 			for (Entity ent : (List<Entity>) Client.getGame().world.loadedEntityList) {
-				if (ent != Client.getPlayer())
-					markers.add((unnamed.Entity2) ent);
+				if (ent != Client.getPlayer() && !markers.contains(ent))
+					markers.add(ent);
 			}
 		}
 	}
 
-	public static void drawMarker(unnamed.Entity2 ent) {
+	@Override
+	public void onRender() {
+		if (isEnabled())
+			for (Entity ent : (List<Entity>) markers)
+				drawMarker(ent);
+	}
+
+	public static void drawMarker(Entity ent) {
 		int angle = 0;
-		Client.game.renderManager.renderEntity(ent);
 
 		// entity position relative to the render origin, used as the quad colour
-		double xPos = ent.lastTickPosX + (ent.posX - ent.lastTickPosX) - RenderManager.instance.renderPosX;
-		double yPos = ent.lastTickPosY + 1.4 + (ent.posY - ent.lastTickPosY) - RenderManager.instance.renderPosY;
-		double zPos = ent.lastTickPosZ + (ent.posZ - ent.lastTickPosZ) - RenderManager.instance.renderPosZ;
+		double xPos = ent.prevPosX + (ent.posX - ent.prevPosX) - RenderManager.renderPosX;
+		double yPos = ent.prevPosY + 1.4 + (ent.posY - ent.prevPosY) - RenderManager.renderPosY;
+		double zPos = ent.prevPosZ + (ent.posZ - ent.prevPosZ) - RenderManager.renderPosZ;
 		{
 			angle++;
 			{

@@ -47,7 +47,7 @@ public class MobAura extends Module {
 
     public boolean isValidTarget(Entity e) {
         if (e != game.player && !e.isDead && game.player.canSee(e)
-                && game.player.getDistanceTo(e) <= (int) ValueStorage.range.getValue()) {
+                && game.player.getDistanceToEntity(e) <= (int) ValueStorage.range.getValue()) {
             if (e instanceof MobEntity) {
                 return true;
             }
@@ -63,7 +63,7 @@ public class MobAura extends Module {
 
     private void faceEntity(Entity entity) {
 
-        if (!Client.getEntityFilter().contains(entity.getEntityId())) {
+        if (!Client.getFriends().isFriend(entity.getName())) {
             double d = entity.posX - Client.gameInstance.player.posX;
             double d1 = entity.posY - Client.gameInstance.player.posY;
             double d2 = entity.posZ - Client.gameInstance.player.posZ;

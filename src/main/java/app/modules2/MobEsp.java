@@ -7,7 +7,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.AxisAlignedBox;
-import unnamed.Entity3;
+import unnamed.MobEntity;
 import unnamed.RenderManager;
 import unnamed.Tessellator;
 
@@ -26,12 +26,12 @@ public class MobEsp extends Module {
 
         for (Object o : Client.game.world.loadedEntities) {
             // Other objects in the loaded list are skipped without drawing.
-            if (o instanceof Entity3) {
-                Entity3 entity = (Entity3) o;
+            if (o instanceof MobEntity) {
+                MobEntity entity = (MobEntity) o;
                 // interpolate between the last and current position for smooth rendering
-                final double posX = entity.lastX + (entity.x - entity.lastX) * Client.game.timer.renderPartialTicks;
-                final double posY = entity.lastY + (entity.y - entity.lastY) * Client.game.timer.renderPartialTicks;
-                final double posZ = entity.lastZ + (entity.z - entity.lastZ) * Client.game.timer.renderPartialTicks;
+                final double posX = entity.prevPosX + (entity.posX - entity.prevPosX) * Client.game.timer.renderPartialTicks;
+                final double posY = entity.prevPosY + (entity.posY - entity.prevPosY) * Client.game.timer.renderPartialTicks;
+                final double posZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * Client.game.timer.renderPartialTicks;
                 // Positions are made relative to the camera render position. Height is shrunk by
                 // 0.1 and half-width by 0.12, so an entity 0.6 wide gets add = 0.48 and a box 0.96
                 // wide.
@@ -40,7 +40,7 @@ public class MobEsp extends Module {
         }
     }
 
-    public void drawEntity(double x, double y, double z, Entity3 entity, double height, double add) {
+    public void drawEntity(double x, double y, double z, MobEntity entity, double height, double add) {
 
         // All GL state changed here must be undone below before the pop. On exit texture, lighting
         // and depth test are left on and blend off, whatever they were on entry.

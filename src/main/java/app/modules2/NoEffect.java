@@ -13,11 +13,11 @@ public class NoEffect extends Module{
     @Override
     public void onTick() {
         if(this.isEnabled()){
-            Client.getPlayer().removeEffect(9);
-            Client.getPlayer().removeEffect(15);
-            Client.getPlayer().removeEffect(20);
-            Client.getPlayer().removeEffect(2);
-            Client.getPlayer().removeEffect(4);
+            Client.getPlayer().removePotionEffect(9);
+            Client.getPlayer().removePotionEffect(15);
+            Client.getPlayer().removePotionEffect(20);
+            Client.getPlayer().removePotionEffect(2);
+            Client.getPlayer().removePotionEffect(4);
         }
     }
 }

@@ -19,7 +19,7 @@ public class NoFall extends Module {
     public void onTick() {
 
         if (this.isEnabled()) {
-            Client.getGame().getConnection().send(new Packet(true));
+            Client.getNetHandler().sendPacket(new Packet(true));
         }
     }
 }

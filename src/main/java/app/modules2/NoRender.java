@@ -6,7 +6,7 @@ import app.core.Client;
 import app.core.Module;
 import app.core.ModuleCategory;
 import unnamed.Entity;
-import unnamed.ExemptEntity;
+import unnamed.EntityPlayerSP;
 
 public class NoRender extends Module {
 
@@ -22,11 +22,11 @@ public class NoRender extends Module {
         if (isEnabled()) {
             for (Object o : Client.getGame().world.entities) {
                 Entity e = (Entity) o;
-                if (!(e instanceof ExemptEntity) && e != Client.getPlayer()){
+                if (!(e instanceof EntityPlayerSP) && e != Client.getPlayer()){
                     hiddenEntities.add(e);
                 }
-                Client.getGame().world.removeEntities(hiddenEntities);
             }
+            Client.getGame().world.removeEntities(hiddenEntities);
         }
     }
 }

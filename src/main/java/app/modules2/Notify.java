@@ -17,7 +17,7 @@ public class Notify extends Module {
 
     @Override
     public void onEnable() {
-        previousPlayers = (ArrayList) Client.getGame().world.playerList;
+        previousPlayers = new ArrayList<>(Client.getGame().world.playerList);
         KeybindLog.log("Notify enabled");
     }
 
@@ -26,7 +26,7 @@ public class Notify extends Module {
         if(this.isEnabled() && Client.getGame().world.playerList.size() > previousPlayers.size()) {
             String s = Client.getGame().world.playerList.toString().replace(previousPlayers.toString(),"");
             KeybindLog.log("New player: " +s);
-            previousPlayers = (ArrayList) Client.getGame().world.playerList;
+            previousPlayers = new ArrayList<>(Client.getGame().world.playerList);
         }
     }
 }

@@ -6,7 +6,7 @@ import org.lwjgl.input.Mouse;
 import app.core.Client;
 import app.core.Module;
 import app.core.ModuleCategory;
-import unnamed.Entity2;
+import unnamed.LivingEntity;
 import unnamed.GameClient;
 
 public class PickFriend extends Module {
@@ -31,8 +31,8 @@ public class PickFriend extends Module {
     @Override
     public void onUpdate() {
         if (isEnabled() && Mouse.isButtonDown(2) && Client.getMinecraft().mouseOver.hitVec != null) {
-            if(GameClient.getInstance().mouseOver.entityHit instanceof Entity2) {
-                Entity2 trg2 = (Entity2) GameClient.getInstance().mouseOver.entityHit;
+            if(GameClient.getInstance().mouseOver.entityHit instanceof LivingEntity) {
+                LivingEntity trg2 = (LivingEntity) GameClient.getInstance().mouseOver.entityHit;
                 if (!Client.getFriendManager().isFriend(trg2.getName())) {
                     Client.getFriendManager().addFriend(trg2.getName());
                     Client.addChatMessage(trg2.getName() + " has been added as a friend!");

@@ -6,7 +6,7 @@ import app.core.Client;
 import app.core.Module;
 import app.core.ModuleCategory;
 import unnamed.AxisAlignedBox;
-import unnamed.Entity2;
+import unnamed.LivingEntity;
 import unnamed.ItemEntity;
 import unnamed.RenderManager;
 import unnamed.Tessellator;
@@ -24,16 +24,16 @@ public class PlayerEsp extends Module {
 
 			if (entity instanceof ItemEntity)
 				continue;
-			Entity2 e = (Entity2)entity;
+			LivingEntity e = (LivingEntity)entity;
 			// interpolate between the last and current tick position
-			double x = e.lastPosX + (e.posX - e.lastPosX) * Client.minecraft.timer.renderPartialTicks;
-			double y = e.lastPosY + (e.posY - e.lastPosY) * Client.minecraft.timer.renderPartialTicks;
-			double z = e.lastPosZ + (e.posZ - e.lastPosZ) * Client.minecraft.timer.renderPartialTicks;
+			double x = e.prevPosX + (e.posX - e.prevPosX) * Client.minecraft.timer.renderPartialTicks;
+			double y = e.prevPosY + (e.posY - e.prevPosY) * Client.minecraft.timer.renderPartialTicks;
+			double z = e.prevPosZ + (e.posZ - e.prevPosZ) * Client.minecraft.timer.renderPartialTicks;
 			drawPlayerBox(x - RenderManager.renderPosX, y - RenderManager.renderPosY,z - RenderManager.renderPosZ, e, e.height - 0.1, e.width - 0.12);
 		}
 	}
 	
-	public void drawPlayerBox(double x, double y, double z, Entity2 e, double height, double width) {
+	public void drawPlayerBox(double x, double y, double z, LivingEntity e, double height, double width) {
 		GL11.glPushMatrix();
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glColor4f(0.27F, 0.7F, 0.92F, 0.15F);

@@ -5,7 +5,7 @@ import app.core.Module;
 import app.core.ModuleCategory;
 import unnamed.BlockUpdate;
 import unnamed.Entity;
-import unnamed.Entity2;
+import unnamed.LivingEntity;
 import unnamed.MathHelper;
 
 public class QuakeBot extends Module {
@@ -40,7 +40,8 @@ public class QuakeBot extends Module {
              index++) {
             if (Client.minecraft.world.loadedEntities.get(index) != Client.minecraft.player) {
                 if (distanceSq((Entity) Client.minecraft.world.loadedEntities.get(index)) < 150.0D) {
-                    if(Client.minecraft.world.loadedEntities.get(index) instanceof Entity2){
+                    if(Client.minecraft.world.loadedEntities.get(index) instanceof LivingEntity && !((Entity) Client.minecraft.world.loadedEntities.get(index)).isDead
+                            && Client.minecraft.player.canSee((Entity) Client.minecraft.world.loadedEntities.get(index))){
                         Entity trg = (Entity)
                                 Client.minecraft.world.getLoadedEntities().get(index);
                         if (!Client.getFriendManager().isFriend(trg.getName())) {

@@ -2,7 +2,7 @@ package app.modules2;
 
 import app.core.Client;
 import app.core.Module;
-import unnamed.PlayerAction;
+import unnamed.EntityAction;
 
 public class Sneak extends Module
 {
@@ -21,7 +21,7 @@ public class Sneak extends Module
             time = (System.nanoTime() / 1000000);
             if (time - lastTime > (double) 2000 / 9)
             {
-                Client.getPlayer().connection.sendPacket(new PlayerAction(Client.getPlayer(), 1));
+                Client.getPlayer().connection.sendPacket(new EntityAction(Client.getPlayer(), 1));
                 lastTime = System.nanoTime() / 1000000;
             }
             time = (System.nanoTime() / 1000000);
@@ -31,12 +31,12 @@ public class Sneak extends Module
     @Override
     public void onEnable()
     {
-        Client.getPlayer().connection.sendPacket(new PlayerAction(Client.getPlayer(), 1));
+        Client.getPlayer().connection.sendPacket(new EntityAction(Client.getPlayer(), 1));
     }
 
     @Override
     public void onDisable()
     {
-        Client.getPlayer().connection.sendPacket(new PlayerAction(Client.getPlayer(), 2));
+        Client.getPlayer().connection.sendPacket(new EntityAction(Client.getPlayer(), 2));
     }
 }

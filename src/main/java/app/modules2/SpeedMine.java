@@ -25,7 +25,7 @@ public class SpeedMine extends Module
     public void onDisable()
     {
         if (Client.getPlayer() != null)
-            Client.getPlayer().removePotionEffect(2);
+            Client.getPlayer().removePotionEffect(3);
 
     }
 }

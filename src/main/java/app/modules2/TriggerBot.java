@@ -8,7 +8,7 @@ import unnamed.Entity;
 import unnamed.GameClient;
 import unnamed.LivingEntity;
 import unnamed.PlayerActionPacket;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 
 public class TriggerBot extends Module {
 	
@@ -50,7 +50,8 @@ public class TriggerBot extends Module {
 
 	public boolean canAttack(Entity entity) {
 		return entity != minecraft.player && !entity.isDead && minecraft.player.canSee(entity)
-				&& minecraft.player.getDistanceTo(entity) <= (int) ValueStorage.triggerRange.getValue() && entity instanceof PlayerEntity;
+				&& minecraft.player.getDistanceToEntity(entity) <= (int) ValueStorage.triggerRange.getValue() && entity instanceof EntityPlayer
+				&& !Client.getFriends().isFriend(entity.getName());
 	}
 
 	public void attack(LivingEntity entity) {

@@ -4,6 +4,7 @@ import org.lwjgl.input.Keyboard;
 
 import app.core.Client;
 import app.core.HackOverlay;
+import app.keybinds.KeybindManager;
 import alt.screen.ModuleButton;
 import unnamed.FontRenderer;
 import unnamed.GuiButton;
@@ -46,16 +47,17 @@ public class KeybindEditScreen extends GuiScreen
     this.buttonList.clear();
     this.buttonList.add(new GuiButton(0, this.width / 2 - 100, this.height / 4 + 108, "Done"));
     this.buttonList.add(new GuiButton(1, this.width / 2 - 100, this.height / 4 + 132, "Cancel"));
-    this.sourceButton = new SourceButton(2, this.width / 2 - 100, this.height / 4 + 156, "Hack Toggle", "Chat Command");
+    if (this.sourceButton == null)
+      this.sourceButton = new SourceButton(2, this.width / 2 - 100, this.height / 4 + 156, "Hack Toggle", "Chat Command");
     this.buttonList.add(this.sourceButton);
     // Only the first initGui creates the module button, so later calls keep the module already
     // picked.
     if (!moduleButtonCreated)
     {
       this.moduleButton = new ModuleButton(3, this.width / 2 - 100, this.height / 4 + 30, this);
-      this.buttonList.add(this.moduleButton);
       moduleButtonCreated = true;
     }
+    this.buttonList.add(this.moduleButton);
     String bound = "";
     String displayName = "";
     if (this.index >= 0)
@@ -88,7 +90,7 @@ public class KeybindEditScreen extends GuiScreen
       // Keys are uppercased because LWJGL key names are uppercase, such as "R" or "LSHIFT".
       if ((this.keyField.getText().length() > 0) && (!this.sourceButton.isChatCommand())) {
           String key = "\"" + command + "\"" + " bound to " + this.keyField.getText().toUpperCase();
-          Client.keybindManager.keybinds.add(key);
+          KeybindManager.bindings.add(key);
           Client.keybindManager.save();
           Client.keybindManager.update();
           this.mc.displayGuiScreen(this.manager);
@@ -100,7 +102,7 @@ public class KeybindEditScreen extends GuiScreen
       else if ((this.sourceButton.isChatCommand()) && (this.moduleButton.visible) && (this.moduleButton.module != null))
       {
         String key = this.moduleButton.module.getName() + " bound to " + this.keyField.getText().toUpperCase();
-        Client.keybindManager.keybinds.add(key);
+        KeybindManager.bindings.add(key);
         // The module's key is set here as well as in the saved text.
         this.moduleButton.module.keyCode = Keyboard.getKeyIndex(this.keyField.getText().toUpperCase());
         this.mc.displayGuiScreen(this.manager);

@@ -52,9 +52,9 @@ public class KeybindListWidget
       this.manager.setSelectedIndex(par1);
       // Edit and remove stay enabled only while the index is within 0 to size minus 1.
       boolean flag = (this.manager.getSelectedIndex() >= 0) && (this.manager.getSelectedIndex() < getSize());
-      this.manager.getEditField().enabled = flag;
-      this.manager.getRemoveButton().enabled = flag;
-      this.manager.getEditButton().enabled = flag;
+      this.manager.getExtraButton().enabled = flag;
+      this.manager.getDeleteButton().enabled = flag;
+      this.manager.getRefreshButton().enabled = flag;
     }
     catch (Exception localException) {}
   }
