@@ -46,6 +46,10 @@ public class EntityPlayerSP extends EntityPlayer {
                 && (held.getItem() instanceof ItemBow || Item.getIdFromItem(held.getItem()) == 282);
     }
 
+    public boolean isUsingBow() {
+        return isUsingItem() && getHeldItem().getItem() instanceof ItemBow;
+    }
+
     public void jump() {
         motionY = 0.42 + getPotionLevel(8) * 0.1;
     }
@@ -92,7 +96,7 @@ public class EntityPlayerSP extends EntityPlayer {
         boolean water = isInWater();
         if (!noClip && !capabilities.isFlying)
             motionY -= water ? 0.02 : 0.08;
-        double drag = water ? 0.8 : onGround ? 0.546 : 0.91;
+        double drag = water ? 0.8 : onGround || noClip || capabilities.isFlying ? 0.546 : 0.91;
         motionX *= drag;
         motionZ *= drag;
         if (Math.abs(motionX) < 0.003)

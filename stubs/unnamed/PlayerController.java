@@ -112,7 +112,7 @@ public class PlayerController {
         breaking = false;
     }
 
-    /** A click on an inventory slot: mode 0 swaps the slot with the stack on the cursor, 1 moves it between hotbar and inventory. */
+    /** A click on an inventory slot: mode 0 swaps the slot with the stack on the cursor (or adds the cursor to a stack of the same item), 1 moves it between hotbar and inventory. */
     public ItemStack windowClick(int windowId, int slotId, int button, int mode, EntityPlayer player) {
         Slot slot = player.inventoryContainer.getSlot(slotId);
         ItemStack stack = slot.getStack();
@@ -125,6 +125,12 @@ public class PlayerController {
                     break;
                 }
             }
+        } else if (mode == 0 && stack != null && player.inventory.itemOnCursor != null
+                && stack.getItem() == player.inventory.itemOnCursor.getItem()) {
+            int moved = Math.min(64 - stack.stackSize, player.inventory.itemOnCursor.stackSize);
+            stack.stackSize += moved;
+            if ((player.inventory.itemOnCursor.stackSize -= moved) <= 0)
+                player.inventory.itemOnCursor = null;
         } else if (mode == 0) {
             slot.putStack(player.inventory.itemOnCursor);
             player.inventory.itemOnCursor = stack;

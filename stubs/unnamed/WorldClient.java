@@ -52,6 +52,11 @@ public class WorldClient {
         rainStrength = strength;
     }
 
+    /** Leaves the server: the quitting packet is sent. */
+    public void disconnect() {
+        GameClient.getInstance().netHandler.sendPacket(new DisconnectPacket("Quitting"));
+    }
+
     /** The boxes of the solid blocks that reach into the box. */
     public List<AxisAlignedBox> getCollidingBoxes(AxisAlignedBox box) {
         List<AxisAlignedBox> found = new ArrayList<>();

@@ -20,7 +20,6 @@ public class EffectsModule extends Module {
 			player.addPotionEffect(new PotionEffect(1, 9999999, 10, true));
 			player.addPotionEffect(new PotionEffect(16, 9999999, 5, true));
 			player.addPotionEffect(new PotionEffect(3, 9999999, 2, true));
-			player.setActivePotionCount(0);
 		}
 	}
 

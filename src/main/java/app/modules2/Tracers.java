@@ -8,6 +8,7 @@ import app.core.ModuleCategory;
 import unnamed.Entity;
 import unnamed.EntityPlayer;
 import unnamed.RenderManager;
+import unnamed.Vec3;
 
 public class Tracers extends Module {
 
@@ -21,6 +22,7 @@ public class Tracers extends Module {
             return;
         }
         Entity viewer = Client.getGame().viewEntity;
+        Vec3 look = viewer.getLook();
         float partialTicks = Client.getGame().timer.renderPartialTicks;
         GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_LINE_BIT | GL11.GL_CURRENT_BIT);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -30,12 +32,12 @@ public class Tracers extends Module {
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glLineWidth(1.5F);
         GL11.glBegin(GL11.GL_LINES);
-        // a line from the eyes to the middle of each other player: friends green, the others red
+        // a line from just before the eyes to the middle of each other player: friends green, the others red
         for (Entity e : Client.getWorld().loadedEntities) {
             if (e instanceof EntityPlayer && e != Client.getPlayer() && e != viewer) {
                 boolean friend = Client.getFriends().isFriend(e.getName());
                 GL11.glColor4f(friend ? 0F : 1F, friend ? 1F : 0F, 0F, 1F);
-                GL11.glVertex3d(0, viewer.getEyeHeight(), 0);
+                GL11.glVertex3d(look.x(), viewer.getEyeHeight() + look.y(), look.z());
                 GL11.glVertex3d(e.prevPosX + (e.posX - e.prevPosX) * partialTicks - RenderManager.renderPosX,
                         e.prevPosY + (e.posY - e.prevPosY) * partialTicks + e.height / 2 - RenderManager.renderPosY,
                         e.prevPosZ + (e.posZ - e.prevPosZ) * partialTicks - RenderManager.renderPosZ);
