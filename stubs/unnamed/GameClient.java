@@ -15,7 +15,7 @@ public class GameClient {
     private static GameClient instance;
 
     public File mcDataDir = new File(".");
-    public int displayWidth = 854, displayHeight = 480, guiScale = 2;
+    public int displayWidth = 854, displayHeight = 480, guiScale = 1;
     public final GameSettings gameSettings = new GameSettings();
     public final GameSettings settings = gameSettings;
     public final HitResult objectMouseOver = new HitResult(), mouseOver = objectMouseOver;
@@ -89,6 +89,13 @@ public class GameClient {
             else if (Mouse.getEventButton() >= 0)
                 playerController.onMouseButton(Mouse.getEventButton(), Mouse.getEventButtonState());
         }
+        render();
+        Display.update();
+        Display.sync(60);
+    }
+
+    /** Draws one frame: the world render pass, the in-game GUI and the open screen. */
+    public void render() {
         GL11.glViewport(0, 0, displayWidth, displayHeight);
         GL11.glClearColor(0.35F, 0.55F, 0.8F, 1F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -102,8 +109,6 @@ public class GameClient {
             int mouseY = res.getScaledHeight() - Mouse.getY() * res.getScaledHeight() / displayHeight - 1;
             currentScreen.drawScreen(mouseX, mouseY, timer.renderPartialTicks);
         }
-        Display.update();
-        Display.sync(60);
     }
 
     /** One game tick: the player's physics. */

@@ -69,11 +69,22 @@ public final class TestGame {
         xdo("keyup", key);
     }
 
-    /** The colour of the window pixel at (x, y), counted from the top left in window pixels. */
+    /** Draws a frame and reads a block of its pixels, counted from the top left, row by row. */
+    public static int[] pixels(int x, int y, int w, int h) {
+        ByteBuffer buf = BufferUtils.createByteBuffer(w * h * 4);
+        game.render();
+        GL11.glReadBuffer(GL11.GL_BACK);
+        GL11.glReadPixels(x, game.displayHeight - y - h, w, h, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buf);
+        int[] out = new int[w * h];
+        for (int row = 0; row < h; row++)
+            for (int col = 0; col < w; col++) {
+                int i = ((h - 1 - row) * w + col) * 4;
+                out[row * w + col] = (buf.get(i) & 255) << 16 | (buf.get(i + 1) & 255) << 8 | (buf.get(i + 2) & 255);
+            }
+        return out;
+    }
+
     public static int pixel(int x, int y) {
-        ByteBuffer buf = BufferUtils.createByteBuffer(4);
-        GL11.glReadBuffer(GL11.GL_FRONT);
-        GL11.glReadPixels(x, game.displayHeight - 1 - y, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buf);
-        return (buf.get(0) & 255) << 16 | (buf.get(1) & 255) << 8 | (buf.get(2) & 255);
+        return pixels(x, y, 1, 1)[0];
     }
 }

@@ -60,6 +60,15 @@ public class ClickHandler extends GuiScreen {
 		focus(window);
 	}
 
+	private static boolean isDragging(HudWindow window) {
+		for (Object slider : window.sliders) {
+			if (((Slider) slider).dragging) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/** Whether the window is drawn (and so can be clicked). */
 	private static boolean isShown(HudWindow window) {
 		return (window.isOpen() && window.isVisible()) || window.getName().equals("Hack Hub");
@@ -79,8 +88,14 @@ public class ClickHandler extends GuiScreen {
 		ArrayList<HudWindow> order = new ArrayList<HudWindow>(renderOrder);
 		// from the front window back, until one of them takes the click
 		for (int i = order.size() - 1; i >= 0 && clickTaken == null; i--) {
-			if (isShown(order.get(i))) {
-				order.get(i).mouseClicked(mouseX, mouseY, button);
+			HudWindow window = order.get(i);
+			if (isShown(window)) {
+				boolean extended = window.isExtended(), pinned = window.isPinned();
+				window.mouseClicked(mouseX, mouseY, button);
+				// the extend and pin buttons and the sliders take the click too
+				if (window.isExtended() != extended || window.isPinned() != pinned || isDragging(window)) {
+					clickTaken = window;
+				}
 			}
 		}
 	}
