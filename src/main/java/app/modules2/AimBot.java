@@ -39,7 +39,7 @@ public class AimBot extends Module
             {
                 if (((Entity) app.core.Client.minecraft.world.loadedEntities.get(index) != app.core.Client.minecraft.player))
                 {
-                    if (((Math.sqrt(distanceSq((Entity) app.core.Client.minecraft.world.loadedEntities.get(index))) < ((int) ValueStorage.range.getValue()))))
+                    if (((Math.sqrt(distanceSq((Entity) app.core.Client.minecraft.world.loadedEntities.get(index))) < (ValueStorage.range.getValue()))))
                     {
                         if ((Entity) app.core.Client.minecraft.world.loadedEntities.get(index) instanceof LivingEntity && !((Entity) app.core.Client.minecraft.world.loadedEntities.get(index)).isDead
                                 && app.core.Client.minecraft.player.canSee((Entity) app.core.Client.minecraft.world.loadedEntities.get(index)))

@@ -46,7 +46,7 @@ public class KillAuraModule extends Module
 
                     this.lastTime = System.nanoTime() / 1000000;
 
-                    if (this.lastTime - this.lastAttack > 1000 / (int) ValueStorage.aps.getValue())
+                    if (this.lastTime - this.lastAttack > 1000 / ValueStorage.aps.getValue())
                     {
                         this.attack(cw);
                         this.lastAttack = System.nanoTime() / 1000000;
@@ -62,7 +62,7 @@ public class KillAuraModule extends Module
 
     public boolean isValidTarget(final Entity cw)
     {
-        if (cw != this.game.player && !cw.isDead && this.game.player.canSee(cw) && this.game.player.getDistanceToEntity(cw) <= (int) ValueStorage.range.getValue() && cw instanceof LivingEntity && !Client.getFriends().isFriend(cw.getName()))
+        if (cw != this.game.player && !cw.isDead && this.game.player.canSee(cw) && this.game.player.getDistanceToEntity(cw) <= ValueStorage.range.getValue() && cw instanceof LivingEntity && !Client.getFriends().isFriend(cw.getName()))
         {
             return true;
         }

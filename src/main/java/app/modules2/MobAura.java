@@ -34,7 +34,7 @@ public class MobAura extends Module {
                 if (isValidTarget(e)) {
                     lastCheckTime = System.nanoTime() / 1000000;
 
-                    if (lastCheckTime - lastAttackTime > 1000 / (int) ValueStorage.cps.getValue()) {
+                    if (lastCheckTime - lastAttackTime > 1000 / ValueStorage.cps.getValue()) {
                         attack(e);
                         lastAttackTime = System.nanoTime() / 1000000;
                     }
@@ -47,7 +47,7 @@ public class MobAura extends Module {
 
     public boolean isValidTarget(Entity e) {
         if (e != game.player && !e.isDead && game.player.canSee(e)
-                && game.player.getDistanceToEntity(e) <= (int) ValueStorage.range.getValue()) {
+                && game.player.getDistanceToEntity(e) <= ValueStorage.range.getValue()) {
             if (e instanceof MobEntity) {
                 return true;
             }

@@ -12,7 +12,7 @@ public class PvPLog extends Module {
 
     @Override
     public void onUpdate() {
-        if (isEnabled() && Client.minecraft.player.getHealth() <= 4.0f) {
+        if (isEnabled() && Client.minecraft.player.getHealth() <= app.colours.ValueStorage.pvpLogHp.getValue()) {
             Client.minecraft.world.disconnect();
             setEnabled(false);
         }

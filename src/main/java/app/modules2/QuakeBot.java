@@ -39,7 +39,7 @@ public class QuakeBot extends Module {
              index < Client.minecraft.world.loadedEntities.size();
              index++) {
             if (Client.minecraft.world.loadedEntities.get(index) != Client.minecraft.player) {
-                if (distanceSq((Entity) Client.minecraft.world.loadedEntities.get(index)) < 150.0D) {
+                if (distanceSq((Entity) Client.minecraft.world.loadedEntities.get(index)) < app.colours.ValueStorage.qbRange.getValue() * app.colours.ValueStorage.qbRange.getValue()) {
                     if(Client.minecraft.world.loadedEntities.get(index) instanceof LivingEntity && !((Entity) Client.minecraft.world.loadedEntities.get(index)).isDead
                             && Client.minecraft.player.canSee((Entity) Client.minecraft.world.loadedEntities.get(index))){
                         Entity trg = (Entity)

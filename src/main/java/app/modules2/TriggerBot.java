@@ -36,7 +36,7 @@ public class TriggerBot extends Module {
 					LivingEntity entity = ((LivingEntity) Client.getMinecraft().objectMouseOver.entityHit);
 					if (canAttack(entity)) {
 						lastTime = System.nanoTime() / 1_000_000;
-						if (lastTime - lastAttack > 1000 / (int) ValueStorage.triggerCps.getValue()) {
+						if (lastTime - lastAttack > 1000 / ValueStorage.triggerCps.getValue()) {
 							attack(entity);
 							lastAttack = System.nanoTime() / 1_000_000;
 						}
@@ -50,7 +50,7 @@ public class TriggerBot extends Module {
 
 	public boolean canAttack(Entity entity) {
 		return entity != minecraft.player && !entity.isDead && minecraft.player.canSee(entity)
-				&& minecraft.player.getDistanceToEntity(entity) <= (int) ValueStorage.triggerRange.getValue() && entity instanceof EntityPlayer
+				&& minecraft.player.getDistanceToEntity(entity) <= ValueStorage.triggerRange.getValue() && entity instanceof EntityPlayer
 				&& !Client.getFriends().isFriend(entity.getName());
 	}
 
