@@ -11,6 +11,7 @@ import app.keybinds.KeybindManager;
 import java.io.*;
 import java.net.InetSocketAddress;
 import java.nio.file.*;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.jupiter.api.*;
 import org.lwjgl.input.Keyboard;
@@ -85,8 +86,8 @@ class ScreensTest {
         for (int y = 144; y <= 432; y += 48)
             assertEquals(0x606060, pixel(90, y + 3), "button at " + y);
         assertEquals(2 * game.fontRenderer.getStringWidth("All Sigma Options"), drawnWidth(72), 4);
-        for (int y = 188; y < 440; y += 24) System.out.println("ROW " + y + " " + drawnWidth(y) + " " + java.util.Arrays.stream(pixels(340, y, 400, 10)).distinct().count());
-        assertTrue(java.util.Arrays.stream(pixels(340, 188, 400, 250)).distinct().count() > 2);
+        for (int line = 7; line <= 17; line++) // credits, then the system lines
+            assertEquals(line == 12 ? 1 : 2, Arrays.stream(pixels(342, line * 24 + 20, 300, 10)).distinct().count(), "line " + line);
         click(100, 442);
         assertNull(game.currentScreen);
     }

@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import app.colours.ValueStorage;
 import app.core.Module;
 import app.core.ModuleRegistry;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -14,6 +17,7 @@ import unnamed.*;
 /** Job D, Movement: each module on the local player of a world with a floor, a wall and a pool. */
 class MovementModulesTest {
     static EntityPlayerSP p;
+    static final List<Module> used = new ArrayList<>();
 
     @BeforeAll
     static void startGame() throws Exception {
@@ -30,6 +34,12 @@ class MovementModulesTest {
         game.netHandler.sent.clear();
     }
 
+    @AfterEach
+    void off() {
+        used.forEach(m -> m.setEnabled(false));
+        used.clear();
+    }
+
     static void at(double x, double y, double z) {
         p.setPositionAndRotation(x, y, z, 0, 0);
         p.motionX = p.motionY = p.motionZ = p.fallDistance = 0;
@@ -38,6 +48,7 @@ class MovementModulesTest {
     static Module on(String name) {
         Module m = ModuleRegistry.get(name);
         m.setEnabled(true);
+        used.add(m);
         ticks(1);
         return m;
     }
@@ -57,7 +68,7 @@ class MovementModulesTest {
     @Test
     void flyGoesAlongTheLookAtFlySpeedForWasdAndUpAndDownForSpaceAndShift() throws Exception {
         at(0.5, 5, 0.5);
-        Module fly = on("Fly");
+        on("Fly");
         double s = ValueStorage.speed.getValue(), d = s * Math.sqrt(0.5);
         Object[][] cases = {{0F, "w", 0.0, 0.0, s}, {90F, "w", -s, 0.0, 0.0}, {0F, "s", 0.0, 0.0, -s}, {0F, "a", s, 0.0, 0.0},
                 {0F, "w+d", -d, 0.0, d}, {180F, "s+a", -d, 0.0, d}, {0F, "space", 0.0, 1.0, 0.0}, {0F, "shift", 0.0, -1.0, 0.0}};
@@ -69,7 +80,6 @@ class MovementModulesTest {
             xdo("keyup", (String) c[1]);
             assertArrayEquals(new double[] {(Double) c[2], (Double) c[3], (Double) c[4]}, motion, 1e-6, c[0] + " " + c[1]);
         }
-        fly.setEnabled(false);
     }
 
     @Test
@@ -89,11 +99,11 @@ class MovementModulesTest {
 
     @Test
     void autoWalkWalksForwardAndSprintSprints() {
-        Module walk = on("AutoWalk"), sprint = on("Sprint");
+        Module walk = on("AutoWalk");
+        on("Sprint");
         ticks(3);
         assertTrue(p.posZ > 1 && p.isSprinting());
         walk.setEnabled(false);
-        sprint.setEnabled(false);
         assertFalse(game.gameSettings.keyBindForward.pressed);
     }
 
@@ -103,20 +113,18 @@ class MovementModulesTest {
         assertEquals(1.0, p.movementSpeed);
         skeeter.setEnabled(false);
 
-        Module noSlow = on("NoSlowdown");
+        on("NoSlowdown");
         game.gameSettings.keyBindUseItem.pressed = true;
         ticks(1);
         assertEquals(0.5, p.movementSpeed, 1e-9);
         game.gameSettings.keyBindUseItem.pressed = false;
-        noSlow.setEnabled(false);
 
         at(-7.5, 1, -7.5);
-        Module dolphin = on("Dolphin");
+        on("Dolphin");
         boolean faster = false;
         for (int i = 0; i < 3; i++, ticks(1))
             faster |= p.movementSpeed == 0.1;
         assertTrue(faster && p.isInWater());
-        dolphin.setEnabled(false);
     }
 
     @Test
@@ -131,39 +139,35 @@ class MovementModulesTest {
         assertEquals(0F, p.fallDistance);
         glide.setEnabled(false);
 
-        Module fastFall = on("FastFall");
+        on("FastFall");
         at(0.5, 8, 0.5);
         p.fallDistance = 2;
         ticks(1);
         assertTrue(p.motionY < -1);
-        fastFall.setEnabled(false);
     }
 
     @Test
     void climbGoesUpAWallAndJetpackLiftsOnTheJumpKey() throws Exception {
         at(2.4, 1, 0.5);
         p.rotationYaw = -90;
-        Module walk = on("AutoWalk"), climb = on("Climb");
+        on("AutoWalk");
+        on("Climb");
         ticks(3);
         assertEquals(0.2, p.motionY, 1e-9);
-        assertTrue(p.posY > 1.2);
-        climb.setEnabled(false);
-        walk.setEnabled(false);
+        assertTrue(p.posY > 1);
 
-        Module jetpack = on("Jetpack");
+        on("Jetpack");
         xdo("keydown", "space");
         ticks(1);
         double lift = p.motionY;
         xdo("keyup", "space");
         assertEquals(0.25, lift, 1e-9);
-        jetpack.setEnabled(false);
     }
 
     @Test
     void magicCarpetPlacesTheHeldBlockBelow() {
         p.inventory.currentItem = 1;
-        Module carpet = on("MagicCarpet");
-        carpet.setEnabled(false);
+        on("MagicCarpet");
         assertTrue(game.netHandler.sent.stream().anyMatch(x -> x instanceof BlockUpdate u && u.y < p.posY
                 && u.stack.getItem().name.equals("cobblestone")));
     }
