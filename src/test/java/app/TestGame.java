@@ -55,7 +55,7 @@ public final class TestGame {
         cmd[0] = "xdotool";
         cmd[1] = "search";
         cmd[2] = "--name";
-        cmd[3] = Display.getTitle();
+        cmd[3] = "^" + Display.getTitle() + "$";
         cmd[4] = "windowfocus";
         System.arraycopy(args, 0, cmd, 5, args.length);
         new ProcessBuilder(cmd).inheritIO().start().waitFor();

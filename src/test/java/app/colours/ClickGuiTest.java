@@ -180,10 +180,10 @@ class ClickGuiTest {
         game.player.health -= 5;
         game.player.inventory.mainInventory[3] = null;
         int[][] after = lines(info);
-        for (int i = 0; i < 8; i++)
-            assertEquals(i == 1 || i == 3 || i == 5, !Arrays.equals(before[i], after[i]), "line " + i);
         game.player.posX -= 10;
         hide("Info");
+        for (int i = 0; i < 8; i++)
+            assertEquals(i == 1 || i == 3 || i == 5, !Arrays.equals(before[i], after[i]), "line " + i);
     }
 
     @Test
@@ -238,9 +238,10 @@ class ClickGuiTest {
         for (int i = 1; i < 5; i++)
             assertEquals(i < 4, has(px(t, 3, 6 + 12 * i, 80, 10), 0xFFFF00), "row " + i);
         game.world.loadedEntities.get(1).posZ += 20;
-        assertFalse(Arrays.equals(steve, px(t, 3, 18, 80, 10)));
+        int[] moved = px(t, 3, 18, 80, 10);
         game.world.loadedEntities.get(1).posZ -= 20;
         hide("Text Radar");
+        assertFalse(Arrays.equals(steve, moved));
     }
 
     @Test

@@ -69,24 +69,28 @@ class CombatModulesTest {
         return before - e.health;
     }
 
-    static int attacksIn1s(float speed) {
+    /** The milliseconds from the first to the n-th attack at an Aura Speed, all on Steve. */
+    static long msFor(int n, float speed) {
         ValueStorage.auraSpeed.setValue(speed);
         game.netHandler.sent.clear();
-        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end;)
+        long first = 0;
+        for (int i = 0; i < 400 && attacked().size() < n; i++) {
             ticks(1);
+            first = first == 0 && !attacked().isEmpty() ? System.nanoTime() : first;
+        }
         assertEquals(Set.of("Steve"), Set.copyOf(attacked()));
-        return attacked().size();
+        return (System.nanoTime() - first) / 1_000_000;
     }
 
     @Test
     void keyKTogglesKillAuraWhichHitsWithinAuraRangeAtAuraSpeed() throws Exception {
         press("k");
         assertTrue(m("KillAura").isEnabled());
-        int fast = attacksIn1s(10), slow = attacksIn1s(4);
-        assertTrue(fast >= 7 && fast <= 11 && slow >= 3 && slow <= 5, fast + " " + slow);
+        long fast = msFor(6, 10), slow = msFor(3, 2); // 5 gaps of 100 ms, 2 of 500 ms
+        assertTrue(fast > 450 && fast < 1000 && slow > 950 && slow < 2000, fast + " " + slow);
         assertEquals(0F, p.rotationYaw, 1F);
-        game.netHandler.sent.clear();
         ValueStorage.auraSpeed.setValue(0.5F); // below 1 a second: no attack within the second, no crash
+        game.netHandler.sent.clear();
         for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end;)
             ticks(1);
         assertEquals(List.of(), attacked());

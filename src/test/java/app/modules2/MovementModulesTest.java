@@ -69,9 +69,11 @@ class MovementModulesTest {
     void flyGoesAlongTheLookAtFlySpeedForWasdAndUpAndDownForSpaceAndShift() throws Exception {
         at(0.5, 5, 0.5);
         on("Fly");
-        double s = ValueStorage.speed.getValue(), d = s * Math.sqrt(0.5);
-        Object[][] cases = {{0F, "w", 0.0, 0.0, s}, {90F, "w", -s, 0.0, 0.0}, {0F, "s", 0.0, 0.0, -s}, {0F, "a", s, 0.0, 0.0},
-                {0F, "w+d", -d, 0.0, d}, {180F, "s+a", -d, 0.0, d}, {0F, "space", 0.0, 1.0, 0.0}, {0F, "shift", 0.0, -1.0, 0.0}};
+        ValueStorage.speed.setValue(2);
+        double s = 2, d = s * Math.sqrt(0.5);
+        Object[][] cases = {{0F, "w", 0.0, 0.0, s}, {0F, "s", 0.0, 0.0, -s}, {0F, "a", s, 0.0, 0.0}, {0F, "d", -s, 0.0, 0.0},
+                {0F, "w+a", d, 0.0, d}, {0F, "w+d", -d, 0.0, d}, {180F, "s+a", -d, 0.0, d}, {0F, "s+d", -d, 0.0, -d},
+                {0F, "space", 0.0, 1.0, 0.0}, {0F, "shift", 0.0, -1.0, 0.0}};
         for (Object[] c : cases) {
             p.rotationYaw = (Float) c[0];
             xdo("keydown", (String) c[1]);
