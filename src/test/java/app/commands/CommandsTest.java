@@ -23,6 +23,11 @@ class CommandsTest {
         start(dir, world);
     }
 
+    @AfterEach
+    void closeTheConsole() {
+        game.displayGuiScreen(null);
+    }
+
     static List<String> chat() {
         return game.ingameGUI.chatLines;
     }

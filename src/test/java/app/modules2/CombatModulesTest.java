@@ -69,25 +69,28 @@ class CombatModulesTest {
         return before - e.health;
     }
 
-    /** The milliseconds from the first to the n-th attack at an Aura Speed, all on Steve. */
-    static long msFor(int n, float speed) {
+    /** n attacks at an Aura Speed, all on Steve, their gaps the speed's give or take a tick. */
+    static void attacksAt(float speed, int n) {
         ValueStorage.auraSpeed.setValue(speed);
         game.netHandler.sent.clear();
-        long first = 0;
+        long first = 0, tick = 0;
         for (int i = 0; i < 400 && attacked().size() < n; i++) {
+            long t = System.nanoTime();
             ticks(1);
+            tick = Math.max(tick, (System.nanoTime() - t) / 1_000_000);
             first = first == 0 && !attacked().isEmpty() ? System.nanoTime() : first;
         }
         assertEquals(Set.of("Steve"), Set.copyOf(attacked()));
-        return (System.nanoTime() - first) / 1_000_000;
+        long ms = (System.nanoTime() - first) / 1_000_000, gaps = (n - 1) * (long) (1000 / speed);
+        assertTrue(ms > gaps - tick && ms < gaps + (n - 1) * tick + 20, ms + " ms, a tick " + tick);
     }
 
     @Test
     void keyKTogglesKillAuraWhichHitsWithinAuraRangeAtAuraSpeed() throws Exception {
         press("k");
         assertTrue(m("KillAura").isEnabled());
-        long fast = msFor(6, 10), slow = msFor(3, 2); // 5 gaps of 100 ms, 2 of 500 ms
-        assertTrue(fast > 450 && fast < 1000 && slow > 950 && slow < 2000, fast + " " + slow);
+        attacksAt(10, 6);
+        attacksAt(2, 3);
         assertEquals(0F, p.rotationYaw, 1F);
         ValueStorage.auraSpeed.setValue(0.5F); // below 1 a second: no attack within the second, no crash
         game.netHandler.sent.clear();

@@ -103,7 +103,7 @@ class WorldModulesTest {
     }
 
     @Test
-    void drawingModulesDrawAroundWhatTheyShow() throws Exception {
+    void drawingModulesDrawAroundWhatTheyShow() {
         Object[][] cases = {{"PlayerESP", 400, 215, 55, 125}, {"MobESP", 565, 215, 65, 125}, {"ChestESP", 220, 270, 75, 70},
                 {"Tracers", 420, 240, 15, 45}, {"Spheres", 400, 215, 55, 125}, {"Trajectories", 420, 245, 15, 20}, {"Markers", 410, 223, 34, 34}};
         for (Object[] c : cases) {
@@ -112,7 +112,7 @@ class WorldModulesTest {
             on((String) c[0]);
             int[] drawn = pixels(x, y, w, h);
             used.remove(0).setEnabled(false);
-            assertTrue(changed(off, drawn, 25) > 10, (String) c[0]);
+            assertTrue(changed(off, drawn) > 10, (String) c[0]);
         }
     }
 
@@ -126,8 +126,9 @@ class WorldModulesTest {
         assertFalse(Arrays.equals(off, pixels(0, 200, 330, 160)));
     }
 
-    /** The number of pixels that differ by more than d in a colour. */
-    static long changed(int[] a, int[] b, int d) {
+    /** Pixels that differ by more than 25 in a colour (PlayerESP's box round the player itself tints all a little). */
+    static long changed(int[] a, int[] b) {
+        int d = 25;
         return java.util.stream.IntStream.range(0, a.length).filter(i -> Math.abs((a[i] >> 16) - (b[i] >> 16)) > d
                 || Math.abs((a[i] >> 8 & 255) - (b[i] >> 8 & 255)) > d || Math.abs((a[i] & 255) - (b[i] & 255)) > d).count();
     }
