@@ -27,6 +27,7 @@ public final class TestGame {
 
     public static GameClient start(Path gameDir, Path worldFile) throws Exception {
         dir = gameDir;
+        new ProcessBuilder("xset", "r", "off").inheritIO().start().waitFor(); // no key repeat while a test holds a key
         game = GameClient.start("--gameDir", gameDir.toString(), worldFile.toString());
         frames(1);
         return game;

@@ -79,7 +79,8 @@ class CommandsTest {
     @Test
     void bindSetsAndRemovesAModulesKey() throws Exception {
         Module fly = ModuleRegistry.get("Fly");
-        assertTrue(run("bind fly g").contains("Fly bound to G"));
+        List<String> said = run("bind fly g");
+        assertTrue(said.contains("Fly bound to G") && KeybindManager.bindings.contains("Fly bound to G"), said.toString());
         assertTrue(Files.readAllLines(data("keybinds.sigma").toPath()).contains("Fly bound to 34"));
         press("g");
         assertTrue(fly.isEnabled());
