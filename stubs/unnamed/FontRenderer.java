@@ -7,10 +7,8 @@ import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
-import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
-import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 public class FontRenderer {
@@ -102,18 +100,6 @@ public class FontRenderer {
         g.setColor(java.awt.Color.WHITE);
         g.drawString(run, 0, metrics.getAscent());
         g.dispose();
-        ByteBuffer pixels = BufferUtils.createByteBuffer(w * h * 4);
-        for (int py = 0; py < h; py++)
-            for (int px = 0; px < w; px++) {
-                int argb = image.getRGB(px, py);
-                pixels.put((byte) 255).put((byte) 255).put((byte) 255).put((byte) (argb >>> 24));
-            }
-        pixels.flip();
-        int id = GL11.glGenTextures();
-        GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
-        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, w, h, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
-        return new int[] {id, w, h};
+        return new int[] {TextureManager.upload(image), w, h};
     }
 }

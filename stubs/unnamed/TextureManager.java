@@ -29,6 +29,11 @@ public class TextureManager {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        return upload(image);
+    }
+
+    /** A new GL texture holding the image. */
+    static int upload(BufferedImage image) {
         int w = image.getWidth(), h = image.getHeight();
         ByteBuffer pixels = BufferUtils.createByteBuffer(w * h * 4);
         for (int y = 0; y < h; y++)
@@ -39,8 +44,8 @@ public class TextureManager {
         pixels.flip();
         int id = GL11.glGenTextures();
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
         GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, w, h, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
         return id;
     }
