@@ -1,6 +1,10 @@
 package app;
 
+import app.core.Module;
+import app.core.ModuleRegistry;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.lwjgl.opengl.Display;
@@ -11,6 +15,7 @@ import unnamed.GameClient;
 
 /** Starts the stand-in game with the client once per test class (one JVM each) and drives it. */
 public final class TestGame {
+    private static final List<Module> used = new ArrayList<>();
     public static GameClient game;
     public static Path dir;
 
@@ -48,6 +53,21 @@ public final class TestGame {
             game.runTick();
             game.runFrame();
         }
+    }
+
+    /** Enables a module for the running test (see allOff) and lets a tick pass. */
+    public static Module on(String name) {
+        Module m = ModuleRegistry.get(name);
+        m.setEnabled(true);
+        used.add(m);
+        ticks(1);
+        return m;
+    }
+
+    /** Disables every module that on() enabled. */
+    public static void allOff() {
+        used.forEach(m -> m.setEnabled(false));
+        used.clear();
     }
 
     /** Runs an xdotool command against the game window, e.g. "key b", then lets frames read it. */

@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import app.colours.ValueStorage;
 import app.core.Module;
-import app.core.ModuleRegistry;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -17,7 +14,6 @@ import unnamed.*;
 /** Job D, Movement: each module on the local player of a world with a floor, a wall and a pool. */
 class MovementModulesTest {
     static EntityPlayerSP p;
-    static final List<Module> used = new ArrayList<>();
 
     @BeforeAll
     static void startGame() throws Exception {
@@ -36,21 +32,12 @@ class MovementModulesTest {
 
     @AfterEach
     void off() {
-        used.forEach(m -> m.setEnabled(false));
-        used.clear();
+        allOff();
     }
 
     static void at(double x, double y, double z) {
         p.setPositionAndRotation(x, y, z, 0, 0);
         p.motionX = p.motionY = p.motionZ = p.fallDistance = 0;
-    }
-
-    static Module on(String name) {
-        Module m = ModuleRegistry.get(name);
-        m.setEnabled(true);
-        used.add(m);
-        ticks(1);
-        return m;
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import app.core.Client;
 import app.core.Module;
-import app.core.ModuleRegistry;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -19,7 +17,6 @@ class PlayerModulesTest {
     static EntityPlayerSP p;
     static Entity steve;
     static List<Packet> sent;
-    static final List<Module> used = new ArrayList<>();
 
     @BeforeAll
     static void startGame() throws Exception {
@@ -40,16 +37,7 @@ class PlayerModulesTest {
 
     @AfterEach
     void off() {
-        used.forEach(m -> m.setEnabled(false));
-        used.clear();
-    }
-
-    static Module on(String name) {
-        Module m = ModuleRegistry.get(name);
-        m.setEnabled(true);
-        used.add(m);
-        ticks(1);
-        return m;
+        allOff();
     }
 
     static boolean sent(Class<?> type, java.util.function.Predicate<Packet> test) {

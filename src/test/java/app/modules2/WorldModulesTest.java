@@ -4,8 +4,6 @@ import static app.TestGame.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import app.colours.ValueStorage;
-import app.core.Module;
-import app.core.ModuleRegistry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +18,6 @@ import unnamed.*;
 /** Job D, World: Steve ahead, a zombie to the right, a chest to the left, logs and dirt around; rain. */
 class WorldModulesTest {
     static EntityPlayerSP p;
-    static final List<Module> used = new ArrayList<>();
 
     @BeforeAll
     static void startGame() throws Exception {
@@ -39,16 +36,7 @@ class WorldModulesTest {
 
     @AfterEach
     void off() {
-        used.forEach(m -> m.setEnabled(false));
-        used.clear();
-    }
-
-    static Module on(String name) {
-        Module m = ModuleRegistry.get(name);
-        m.setEnabled(true);
-        used.add(m);
-        ticks(1);
-        return m;
+        allOff();
     }
 
     @Test
@@ -87,7 +75,7 @@ class WorldModulesTest {
         List<Entity> all = new ArrayList<>(game.world.loadedEntities);
         on("NoRender");
         assertEquals(List.of(p), game.world.loadedEntities);
-        used.remove(0).setEnabled(false);
+        allOff();
         game.world.loadedEntities.clear();
         game.world.loadedEntities.addAll(all);
     }
@@ -111,7 +99,7 @@ class WorldModulesTest {
             int[] off = pixels(x, y, w, h);
             on((String) c[0]);
             int[] drawn = pixels(x, y, w, h);
-            used.remove(0).setEnabled(false);
+            allOff();
             assertTrue(changed(off, drawn) > 10, (String) c[0]);
         }
     }
@@ -141,7 +129,7 @@ class WorldModulesTest {
         p.motionZ = -1;
         ticks(8);
         int[] trail = pixels(330, 240, 200, 240);
-        used.remove(0).setEnabled(false);
+        allOff();
         int[] off = pixels(330, 240, 200, 240);
         assertTrue(Arrays.equals(still, off) && !Arrays.equals(trail, off));
     }
