@@ -10,7 +10,7 @@ public class RenderManager {
     public float playerViewY;
 
     /** Draws the entity as a box figure (legs, body, arms, head; feet at y), turned to its yaw. */
-    public void renderEntityWithPosYaw(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void renderEntityWithPosYaw(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_NORMALIZE);
@@ -33,6 +33,11 @@ public class RenderManager {
         GL11.glDisable(GL11.GL_NORMALIZE);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glColor4f(1F, 1F, 1F, 1F);
+    }
+
+    /** Draws the entity's figure where it stands, relative to the render position (world render pass). */
+    public void renderEntity(Entity entity) {
+        renderEntityWithPosYaw(entity, entity.posX - renderPosX, entity.posY - renderPosY, entity.posZ - renderPosZ, entity.rotationYaw, 1F);
     }
 
     /** A box of one colour, from its six faces (normal, then four corners picked from the two ends). */

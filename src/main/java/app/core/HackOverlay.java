@@ -240,8 +240,8 @@ public class HackOverlay extends IngameGui {
 		int radius = (xMax - xMin) / 2;
 		int middle = (xMin + xMax) / 2;
 		// calculate yaw and yawHead
-		double yaw = wrapAngle(mc.player.rotationYaw + mc.player.prevRotationYaw + 180);
-		double yawHead = wrapAngle(mc.player.rotationYawHead + mc.player.prevRotationYawHead + 180);
+		double yaw = wrapAngle(mc.player.prevRotationYaw + (mc.player.rotationYaw - mc.player.prevRotationYaw) * partialTicks + 180);
+		double yawHead = wrapAngle(mc.player.prevRotationYawHead + (mc.player.rotationYawHead - mc.player.prevRotationYawHead) * partialTicks + 180);
 
 		double rel = 9999;
 		int colour = 0xF8F8FF;

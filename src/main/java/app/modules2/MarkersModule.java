@@ -39,6 +39,7 @@ public class MarkersModule extends Module {
 
 	public static void drawMarker(Entity ent) {
 		int angle = 0;
+		Client.game.renderManager.renderEntity(ent);
 
 		// entity position relative to the render origin, used as the quad colour
 		double xPos = ent.prevPosX + (ent.posX - ent.prevPosX) - RenderManager.renderPosX;

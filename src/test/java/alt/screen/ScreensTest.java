@@ -229,20 +229,28 @@ class ScreensTest {
     }
 
     @Test
-    void keybindImportAddsTheLinesOfAFile() throws Exception {
-        Files.writeString(data("import.txt").toPath(), "\"/hi\" bound to G\n");
+    void keybindImportIsReachedByItsButtonAndPutsTheLinesInForce() throws Exception {
+        Module glide = ModuleRegistry.get("Glide");
+        Files.writeString(data("import.txt").toPath(), "\"/hi\" bound to G\nGlide bound to O\n");
         press("Escape");
         click(100, 250);
         KeybindManagerScreen manager = (KeybindManagerScreen) game.currentScreen;
-        game.displayGuiScreen(new KeybindImportScreen(manager));
+        click(427, 42);
+        click(624, 462);
+        assertInstanceOf(KeybindImportScreen.class, game.currentScreen);
         type(86, "import.txt");
         click(427, 238);
         assertSame(manager, game.currentScreen);
-        assertTrue(KeybindManager.bindings.contains("\"/hi\" bound to G"));
-        assertTrue(Files.readAllLines(data("keybinds.sigma").toPath()).contains("\"/hi\" bound to 34"));
+        assertTrue(KeybindManager.bindings.containsAll(List.of("\"/hi\" bound to G", "Glide bound to O")));
+        List<String> saved = Files.readAllLines(data("keybinds.sigma").toPath());
+        assertTrue(saved.contains("\"/hi\" bound to 34") && saved.contains("Glide bound to 24"), saved.toString());
         game.displayGuiScreen(null);
         press("g");
         assertTrue(sent("/hi"));
+        press("o");
+        assertTrue(glide.isEnabled());
+        press("o");
+        assertFalse(glide.isEnabled());
     }
 
     @Test

@@ -62,8 +62,10 @@ class StartTest {
     @Test
     void theCompassTurnsWithTheYaw() throws Exception {
         ModuleRegistry.get("Compass").setEnabled(true);
-        int[] strip1 = compassStrip(0F), strip2 = compassStrip(90F);
+        int[] strip1 = compassStrip(0F), strip2 = compassStrip(90F), strip3 = compassStrip(180F), strip4 = compassStrip(360F);
         assertFalse(java.util.Arrays.equals(strip1, strip2));
+        assertFalse(java.util.Arrays.equals(strip1, strip3));
+        assertArrayEquals(strip1, strip4);
         ModuleRegistry.get("Compass").setEnabled(false);
         int[] none = compassStrip(0F);
         assertFalse(java.util.Arrays.equals(strip1, none));

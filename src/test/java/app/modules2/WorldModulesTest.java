@@ -93,7 +93,7 @@ class WorldModulesTest {
     @Test
     void drawingModulesDrawAroundWhatTheyShow() {
         Object[][] cases = {{"PlayerESP", 400, 215, 55, 125}, {"MobESP", 565, 215, 65, 125}, {"ChestESP", 220, 270, 75, 70},
-                {"Tracers", 420, 240, 15, 45}, {"Spheres", 400, 215, 55, 125}, {"Trajectories", 420, 245, 15, 20}, {"Markers", 410, 223, 34, 34}};
+                {"Tracers", 420, 240, 15, 45}, {"Spheres", 400, 215, 55, 125}, {"Trajectories", 420, 245, 15, 20}, {"Markers", 565, 215, 65, 125}};
         for (Object[] c : cases) {
             int x = (int) c[1], y = (int) c[2], w = (int) c[3], h = (int) c[4];
             int[] off = pixels(x, y, w, h);

@@ -1,14 +1,13 @@
 package app.gui.keybind;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.io.File;
 
 import org.lwjgl.input.Keyboard;
 
 import app.core.Client;
 import app.core.HackOverlay;
+import app.core.Module;
+import app.core.ModuleRegistry;
 import unnamed.FontRenderer;
 import unnamed.GuiButton;
 import unnamed.GuiScreen;
@@ -57,18 +56,25 @@ public class KeybindImportScreen extends GuiScreen
   {
     if (button.id == 0)
     {
-      Path file = Paths.get(Client.getDataDir()).resolve(this.fileField.getText());
-      try
-      {
-        for (String line : Files.readAllLines(file))
-          if (line.trim().length() > 0)
-            this.manager.setKeybind(line.trim(), -1);
-        this.mc.displayGuiScreen(this.manager);
-      }
-      catch (IOException e)
+      String file = new File(Client.getDataDir(), this.fileField.getText()).getPath();
+      String[] lines = KeybindManagerScreen.readFile(file);
+      if (lines == null)
       {
         this.error = "Cannot read " + file;
+        return;
       }
+      for (String line : lines)
+      {
+        if (line.trim().length() == 0)
+          continue;
+        // A module line ("<Module> bound to <KEY>", no quotes) sets the module's key, as the edit screen does.
+        String[] bind = line.trim().split(" bound to ");
+        Module module = bind.length > 1 && !bind[0].contains("\"") ? ModuleRegistry.getModule(bind[0]) : null;
+        if (module != null)
+          module.keyCode = Keyboard.getKeyIndex(bind[1].toUpperCase());
+        this.manager.setKeybind(line.trim(), -1);
+      }
+      this.mc.displayGuiScreen(this.manager);
     }
     if (button.id == 1)
       this.mc.displayGuiScreen(this.manager);
