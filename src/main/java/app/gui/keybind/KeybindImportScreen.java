@@ -63,16 +63,17 @@ public class KeybindImportScreen extends GuiScreen
         this.error = "Cannot read " + file;
         return;
       }
-      for (String line : lines)
+      for (String entry : lines)
       {
-        if (line.trim().length() == 0)
+        String line = entry.trim();
+        if (line.length() == 0)
           continue;
         // A module line ("<Module> bound to <KEY>", no quotes) sets the module's key, as the edit screen does.
-        String[] bind = line.trim().split(" bound to ");
+        String[] bind = line.split(" bound to ");
         Module module = bind.length > 1 && !bind[0].contains("\"") ? ModuleRegistry.getModule(bind[0]) : null;
         if (module != null)
           module.keyCode = Keyboard.getKeyIndex(bind[1].toUpperCase());
-        this.manager.setKeybind(line.trim(), -1);
+        this.manager.setKeybind(line, -1);
       }
       this.mc.displayGuiScreen(this.manager);
     }
