@@ -1,5 +1,5 @@
-// Stand-in for the game's sign-in service: a small local HTTP server that checks ?user=&password=
-// against an accounts file ("name:password" a line) and answers one line, either
+// Stand-in for the game's sign-in service: a small local HTTP server that checks the posted form
+// user=&password= against an accounts file ("name:password" a line) and answers one line, either
 // "version:ticket:name:sessionId:playerId" or the error "Bad login".
 // Usage: java unnamed.LoginServer PORT ACCOUNTS_FILE, then run the game with
 // -Dlogin.address=http://127.0.0.1:PORT/
@@ -22,8 +22,8 @@ public class LoginServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             Map<String, String> query = new HashMap<>();
-            String raw = exchange.getRequestURI().getRawQuery();
-            for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String raw = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            for (String pair : raw.isEmpty() ? new String[0] : raw.split("&")) {
                 String[] kv = pair.split("=", 2);
                 query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
             }

@@ -58,7 +58,7 @@ public class GuiProxySettings extends GuiScreen {
 	        {
 	        	if (textField.getText().length() > 0 && textField.getText().contains(":"))
 	        	{
-	        		String[] ss = textField.getText().split(":");
+	        		String[] ss = textField.getText().split(":", -1);
 	        		
 	        		System.setProperty("socksProxyHost", ss[0]);
 	        		System.setProperty("socksProxyPort", ss[1]);
@@ -83,7 +83,7 @@ public class GuiProxySettings extends GuiScreen {
 	    
 	    public String generateRandomIp()
 		 {
-			 return  new Random().nextInt(100) + "." + new Random().nextInt(1000) + "." + new Random().nextInt(1000) + "." + new Random().nextInt(100);
+			 return  new Random().nextInt(100) + "." + new Random().nextInt(256) + "." + new Random().nextInt(256) + "." + new Random().nextInt(100);
 		 }
 	    
 	    /**

@@ -70,14 +70,12 @@ public class KeybindManager {
 			e.printStackTrace();
 		}
 
-		BufferedReader reader = new BufferedReader(new InputStreamReader(fis, Charset.forName("UTF-8")));
-
-		try {
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(fis, Charset.forName("UTF-8")))) {
 			while ((line = reader.readLine()) != null) {
-				//Get the keybind ID
-				String moduleKey = line.replaceAll("[^\\d.]", "");
-				// Separate module and int
-				String moduleName = line.replaceAll("[\\d.]", "");
+				//Get the keybind ID: the digits at the end of the line
+				String moduleKey = line.replaceAll("^.*?(\\d*)\\s*$", "$1");
+				// Separate module and int, so digits and dots in a command stay
+				String moduleName = line.replaceAll("\\d+\\s*$", "");
 				int code = 0;
 
 				// Set the keybind code if the key digits aren't blank

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import app.core.Module;
 import app.core.ModuleRegistry;
+import app.gui.keybind.KeybindEditScreen;
 import app.gui.keybind.KeybindImportScreen;
 import app.gui.keybind.KeybindManagerScreen;
 import app.keybinds.KeybindManager;
@@ -158,13 +159,17 @@ class ScreensTest {
     }
 
     @Test
-    void aProxyWithoutAColonGivesNone() throws Exception {
+    void aProxyWithoutAPortTakesTheDefaultOneAndWithoutAColonGivesNone() throws Exception {
         press("Escape");
         click(100, 298);
         type(86, "127.0.0.1:9050");
         click(427, 238);
         click(427, 86);
-        xdo("key", "BackSpace", "BackSpace", "BackSpace", "BackSpace", "BackSpace");
+        xdo("key", "BackSpace", "BackSpace", "BackSpace", "BackSpace");
+        click(427, 238);
+        assertEquals(1080, ((InetSocketAddress) game.getProxy().address()).getPort());
+        click(427, 86);
+        xdo("key", "BackSpace");
         click(427, 238);
         assertNull(game.getProxy().address());
         assertEquals(game.fontRenderer.getStringWidth("Current Proxy: None"), drawnWidth(56), 3);
@@ -226,6 +231,19 @@ class ScreensTest {
         assertTrue(day.isEnabled());
         press("h");
         assertFalse(day.isEnabled());
+
+        // editing an entry starts from its command and key and replaces it
+        KeybindManagerScreen manager = new KeybindManagerScreen(null);
+        int index = KeybindManager.bindings.indexOf("\"/hello\" bound to J"), size = KeybindManager.bindings.size();
+        game.displayGuiScreen(new KeybindEditScreen(manager, index));
+        type(126, "2");
+        click(427, 238);
+        assertSame(manager, game.currentScreen);
+        assertEquals("\"/hello2\" bound to J", KeybindManager.bindings.get(index));
+        assertEquals(size, KeybindManager.bindings.size());
+        game.displayGuiScreen(null);
+        press("j");
+        assertTrue(sent("/hello2"));
     }
 
     @Test

@@ -65,14 +65,17 @@ public class KeybindEditScreen extends GuiScreen
       // Splitting "\"say hi\" bound to R" gives "\"say hi\"" and "R"; an entry without the
       // separator gives a one-element array.
       String[] dataEntry = ((String)this.manager.getKeybinds().get(this.index)).split(" bound to ");
-      displayName = dataEntry[0];
+      // The command field holds the command without the quotes that Done puts round it.
+      displayName = dataEntry[0].replaceAll("^\"|\"$", "");
       if (dataEntry.length > 1)
       {
-        String key = dataEntry[1];
+        bound = dataEntry[1];
       }
     }
     this.keyField = new GuiTextField(this.fontRenderer, this.width / 2 - 100, 76, 200, 20);
     this.commandField = new GuiTextField(this.fontRenderer, this.width / 2 - 100, 116, 200, 20);
+    this.keyField.setText(bound);
+    this.commandField.setText(displayName);
   }
   
   @Override
@@ -90,7 +93,7 @@ public class KeybindEditScreen extends GuiScreen
       // Keys are uppercased because LWJGL key names are uppercase, such as "R" or "LSHIFT".
       if ((this.keyField.getText().length() > 0) && (!this.sourceButton.isChatCommand())) {
           String key = "\"" + command + "\"" + " bound to " + this.keyField.getText().toUpperCase();
-          KeybindManager.bindings.add(key);
+          if (this.index >= 0) KeybindManager.bindings.set(this.index, key); else KeybindManager.bindings.add(key);
           Client.keybindManager.save();
           Client.keybindManager.update();
           this.mc.displayGuiScreen(this.manager);
@@ -102,7 +105,7 @@ public class KeybindEditScreen extends GuiScreen
       else if ((this.sourceButton.isChatCommand()) && (this.moduleButton.visible) && (this.moduleButton.module != null))
       {
         String key = this.moduleButton.module.getName() + " bound to " + this.keyField.getText().toUpperCase();
-        KeybindManager.bindings.add(key);
+        if (this.index >= 0) KeybindManager.bindings.set(this.index, key); else KeybindManager.bindings.add(key);
         // The module's key is set here as well as in the saved text.
         this.moduleButton.module.keyCode = Keyboard.getKeyIndex(this.keyField.getText().toUpperCase());
         this.mc.displayGuiScreen(this.manager);
