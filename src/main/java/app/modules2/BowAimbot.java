@@ -7,7 +7,6 @@ import app.core.Module;
 import app.core.ModuleCategory;
 import unnamed.Entity;
 import unnamed.GameClient;
-import unnamed.ItemEntity;
 import unnamed.LivingEntity;
 
 public class BowAimbot extends Module {
@@ -48,7 +47,7 @@ public class BowAimbot extends Module {
     for (Object entityObject : GameClient.getInstance().world.loadedEntities) {
       if (entityObject == null)
         continue; 
-      if (entityObject instanceof ItemEntity)
+      if (!(entityObject instanceof LivingEntity))
         continue; 
       LivingEntity entity = (LivingEntity)entityObject;
       if (entity.isDead)

@@ -30,7 +30,7 @@ public class Breadcrumb extends Module {
       GL11.glDisable(2929);
       GL11.glBegin(3);
       for (double[] pos : (ArrayList<double[]>) positions) {
-        double dist = abs(Math.hypot((pos[0] - RenderManager.renderPosX), (pos[1] - RenderManager.renderPosY)));
+        double dist = abs(Math.hypot((pos[0] - RenderManager.renderPosX), (pos[2] - RenderManager.renderPosZ)));
         if (dist > 100.0D)
           continue; 
         GL11.glColor4f(0.0F, 1.0F, 0.0F, 1.0F - (float)(dist / 100.0D));
@@ -54,7 +54,7 @@ public class Breadcrumb extends Module {
       i++;
       if (i >= 50) {
         i = 0;
-        if (positions.size() > 5)
+        while (positions.size() > 5)
           positions.remove(0); 
       } 
       for (Object en : Client.game.world.loadedEntities) {

@@ -121,7 +121,7 @@ public class CreepBot extends Module{
         double dist = MathHelper.sqrt(dx * dx + dz * dz);
 
         float yaw = (float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90f;
-        float pitch = (float) -(Math.atan2(dyEye, dist) * 180.0 / Math.PI);
+        float pitch = (float) (Math.atan2(dyEye, dist) * 180.0 / Math.PI);
 
         Client.getPlayer().rotationYaw = (yaw);
         Client.getPlayer().rotationPitch = (pitch);

@@ -20,6 +20,7 @@ public class FatManModule extends Module {
 			boolean canEat = Client.getPlayer().getHealth() <= 19 && Client.getPlayer().getFoodStats().getFoodLevel() > 17;
 			if (supported && canEat) {
 				if (!running) {
+					running = true;
 					new FatManThread(this).start();
 				}
 			}

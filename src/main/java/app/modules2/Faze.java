@@ -17,7 +17,9 @@ public class Faze extends Module {
     }
 
     public void onDisable() {
-        if (Client.getPlayerState() != null)
+        if (Client.getPlayerState() != null) {
+            Client.getPlayerState().noClip = false;
             Client.getPlayerState().noCollide = false;
+        }
     }
 }

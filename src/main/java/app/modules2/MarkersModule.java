@@ -23,8 +23,9 @@ public class MarkersModule extends Module {
 	public void onUpdate() {
 		if (isEnabled()) {
 			int i = 0;
+			markers.clear();
 			for (Entity ent : (List<Entity>) Client.getGame().world.loadedEntityList) {
-				if (ent != Client.getPlayer() && !markers.contains(ent))
+				if (ent != Client.getPlayer())
 					markers.add(ent);
 			}
 		}
@@ -41,7 +42,7 @@ public class MarkersModule extends Module {
 		int angle = 0;
 		Client.game.renderManager.renderEntity(ent);
 
-		// entity position relative to the render origin, used as the quad colour
+		// entity position relative to the render origin, where the quad is drawn
 		double xPos = ent.prevPosX + (ent.posX - ent.prevPosX) - RenderManager.renderPosX;
 		double yPos = ent.prevPosY + 1.4 + (ent.posY - ent.prevPosY) - RenderManager.renderPosY;
 		double zPos = ent.prevPosZ + (ent.posZ - ent.prevPosZ) - RenderManager.renderPosZ;
@@ -58,16 +59,15 @@ public class MarkersModule extends Module {
 				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glLineWidth(1.5f);
 
-				GL11.glLoadIdentity();
+				GL11.glTranslated(xPos, yPos, zPos);
 				GL11.glRotatef(angle, 0, 0, 1);
 				GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
 
 				{
-					GL11.glColor3f((float) xPos, (float) yPos, (float) zPos);
-					GL11.glVertex3f(1, 1, -20);
-					GL11.glVertex3f(-1, 1, -20);
-					GL11.glVertex3f(1, -1, -20);
-					GL11.glVertex3f(-1, -1, -20);
+					GL11.glVertex3f(1, 1, 0);
+					GL11.glVertex3f(-1, 1, 0);
+					GL11.glVertex3f(1, -1, 0);
+					GL11.glVertex3f(-1, -1, 0);
 				}
 				GL11.glEnd();
 				GL11.glDisable(GL11.GL_BLEND);

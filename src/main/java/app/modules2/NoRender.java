@@ -20,6 +20,7 @@ public class NoRender extends Module {
     @Override
     public void onTick() {
         if (isEnabled()) {
+            hiddenEntities.clear();
             for (Object o : Client.getGame().world.entities) {
                 Entity e = (Entity) o;
                 if (!(e instanceof EntityPlayerSP) && e != Client.getPlayer()){

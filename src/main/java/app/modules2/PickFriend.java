@@ -28,9 +28,14 @@ public class PickFriend extends Module {
         return false;
     }
 
+    private boolean middleWasDown;
+
     @Override
     public void onUpdate() {
-        if (isEnabled() && Mouse.isButtonDown(2) && Client.getMinecraft().mouseOver.hitVec != null) {
+        // Only the tick the middle button goes down counts, so holding it picks once
+        boolean middleClicked = Mouse.isButtonDown(2) && !middleWasDown;
+        middleWasDown = Mouse.isButtonDown(2);
+        if (isEnabled() && middleClicked && Client.getMinecraft().mouseOver.hitVec != null) {
             if(GameClient.getInstance().mouseOver.entityHit instanceof LivingEntity) {
                 LivingEntity trg2 = (LivingEntity) GameClient.getInstance().mouseOver.entityHit;
                 if (!Client.getFriendManager().isFriend(trg2.getName())) {

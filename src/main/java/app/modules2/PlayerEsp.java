@@ -7,7 +7,6 @@ import app.core.Module;
 import app.core.ModuleCategory;
 import unnamed.AxisAlignedBox;
 import unnamed.LivingEntity;
-import unnamed.ItemEntity;
 import unnamed.RenderManager;
 import unnamed.Tessellator;
 
@@ -22,7 +21,7 @@ public class PlayerEsp extends Module {
 	
 		for (Object entity : Client.minecraft.world.loadedEntities) {
 
-			if (entity instanceof ItemEntity)
+			if (!(entity instanceof LivingEntity))
 				continue;
 			LivingEntity e = (LivingEntity)entity;
 			// interpolate between the last and current tick position

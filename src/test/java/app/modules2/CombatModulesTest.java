@@ -133,7 +133,9 @@ class CombatModulesTest {
     void drawingTheBowBowAimbotAimsAboveTheNearestAndRapidFireFloods() {
         p.inventory.currentItem = 2;
         game.playerController.onMouseButton(1, true);
+        game.world.loadedEntities.add(new Entity("Arrow")); // neither living nor an item
         run("BowAimbot", 1);
+        game.world.loadedEntities.removeIf(e -> e.getName().equals("Arrow"));
         assertEquals(56.3F, p.rotationYaw, 0.5F);
         assertEquals(-22.9F, p.rotationPitch, 0.5F);
         run("RapidFire", 1);

@@ -114,6 +114,11 @@ class PlayerModulesTest {
         assertTrue(game.gameSettings.attackKey.pressed && p.isPotionActive(1) && p.isPotionActive(16));
         bot.setEnabled(false);
         assertFalse(game.gameSettings.attackKey.pressed || p.isPotionActive(1));
+        steve.posY = 2; // a target higher up is looked up at
+        bot.setEnabled(true);
+        ticks(1);
+        steve.posY = 1;
+        assertEquals(-18.4F, p.rotationPitch, 1);
     }
 
     @Test

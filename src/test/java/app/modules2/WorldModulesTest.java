@@ -75,6 +75,10 @@ class WorldModulesTest {
         List<Entity> all = new ArrayList<>(game.world.loadedEntities);
         on("NoRender");
         assertEquals(List.of(p), game.world.loadedEntities);
+        game.world.loadedEntities.addAll(all.subList(1, all.size()));
+        ticks(1);
+        assertEquals(List.of(p), game.world.loadedEntities);
+        assertEquals(all.size() - 1, NoRender.hiddenEntities.size());
         allOff();
         game.world.loadedEntities.clear();
         game.world.loadedEntities.addAll(all);
@@ -92,6 +96,7 @@ class WorldModulesTest {
 
     @Test
     void drawingModulesDrawAroundWhatTheyShow() {
+        game.world.loadedEntities.add(new Entity("Arrow")); // neither living nor an item
         Object[][] cases = {{"PlayerESP", 400, 215, 55, 125}, {"MobESP", 565, 215, 65, 125}, {"ChestESP", 220, 270, 75, 70},
                 {"Tracers", 420, 240, 15, 45}, {"Spheres", 400, 215, 55, 125}, {"Trajectories", 420, 245, 15, 20}, {"Markers", 565, 215, 65, 125}};
         for (Object[] c : cases) {
@@ -102,6 +107,22 @@ class WorldModulesTest {
             allOff();
             assertTrue(changed(off, drawn) > 10, (String) c[0]);
         }
+        game.world.loadedEntities.removeIf(e -> e.getName().equals("Arrow"));
+    }
+
+    @Test
+    void markersAreDrawnOnlyAtTheEntitiesInTheWorld() {
+        p.rotationYaw = 180; // no entity in view
+        ticks(1);
+        int[] away = pixels(327, 140, 200, 200), zombieOff = pixels(565, 215, 65, 125);
+        on("Markers");
+        assertArrayEquals(away, pixels(327, 140, 200, 200));
+        Entity zombie = game.world.loadedEntities.stream().filter(e -> e.getName().equals("Zombie")).findFirst().get();
+        game.world.loadedEntities.remove(zombie);
+        p.rotationYaw = 0;
+        ticks(1);
+        assertEquals(0, changed(zombieOff, pixels(565, 215, 65, 125)));
+        game.world.loadedEntities.add(zombie);
     }
 
     @Test
@@ -129,6 +150,11 @@ class WorldModulesTest {
         p.motionZ = -1;
         ticks(8);
         int[] trail = pixels(330, 240, 200, 240);
+        for (int i = 0; i < 60; i++) {
+            p.motionZ = -0.1;
+            ticks(1);
+        }
+        assertTrue(Breadcrumb.positions.size() <= 55, "" + Breadcrumb.positions.size());
         allOff();
         int[] off = pixels(330, 240, 200, 240);
         assertTrue(Arrays.equals(still, off) && !Arrays.equals(trail, off));
