@@ -64,9 +64,8 @@ public class ColourSettings
 			
 			else
 			{
-				try 
+				try (BufferedReader reader = new BufferedReader(new FileReader(new File(Client.getDataDirectory(), "colours.sigma"))))
 				{
-					BufferedReader reader = new BufferedReader(new FileReader(new File(Client.getDataDirectory(), "colours.sigma")));
 					String line;
 					// Keys are case-sensitive prefixes. A repeated key overrides earlier ones, and
 					// an empty file leaves the defaults.
@@ -158,7 +157,6 @@ public class ColourSettings
 
 	  /**
      * Reads a file, joins its lines with commas and splits the result on commas.
-     * The first element is always empty.
      */
     public static String[] readLines(String file)
     {
@@ -175,7 +173,7 @@ public class ColourSettings
             	string = string + "," + line;
             }
             reader.close();
-            return string.split(",");
+            return string.replaceFirst(",", "").split(",");
         } catch (IOException e)
         {
             e.printStackTrace();

@@ -29,21 +29,21 @@ public class HudLine {
 
     public void render() {
         int colour = ColourSettings.getColour();
-        if(getElement().equals(HudElement.PosX)) {
+        if(HudElement.PosX.equals(getElement())) {
             GameClient.getInstance().fontRenderer.drawString("PosX: " + Math.round(Client.getPlayer().posX), getX() + this.module.x - (getX() + 85 + this.module.x) - GameClient.getInstance().fontRenderer.getStringWidth("PosX: " + Math.round(Client.getPlayer().posX)) / 2 + 127 + getX() + this.module.x, this.getY() + 2 + this.module.y, colour);
-        } else if(getElement().equals(HudElement.PosY)) {
+        } else if(HudElement.PosY.equals(getElement())) {
             GameClient.getInstance().fontRenderer.drawString("PosY: " + Math.round(Client.getPlayer().posY), getX() + this.module.x - (getX() + 85 + this.module.x) - GameClient.getInstance().fontRenderer.getStringWidth("PosY: " + Math.round(Client.getPlayer().posY)) / 2 + 127 + getX() + this.module.x, this.getY() + 2 + this.module.y, colour);
-        } else if(getElement().equals(HudElement.PosZ)) {
+        } else if(HudElement.PosZ.equals(getElement())) {
             GameClient.getInstance().fontRenderer.drawString("PosZ: " + Math.round(Client.getPlayer().posZ), getX() + this.module.x - (getX() + 85 + this.module.x) - GameClient.getInstance().fontRenderer.getStringWidth("PosZ: " + Math.round(Client.getPlayer().posZ)) / 2 + 127 + getX() + this.module.x, this.getY() + 2 + this.module.y, colour);
-        } else if(getElement().equals(HudElement.PlayerName)) {
+        } else if(HudElement.PlayerName.equals(getElement())) {
             GameClient.getInstance().fontRenderer.drawString("Armor: " + Client.getPlayer().getArmor(), getX() + this.module.x - (getX() + 85 + this.module.x) - GameClient.getInstance().fontRenderer.getStringWidth("Armor: " + Client.getPlayer().getArmor()) / 2 + 127 + getX() + this.module.x, this.getY() + 2 + this.module.y, colour);
-        } else if(getElement().equals(HudElement.FoodLevel)) {
+        } else if(HudElement.FoodLevel.equals(getElement())) {
             GameClient.getInstance().fontRenderer.drawString("Food: " + Client.getFoodLevel(), getX() + this.module.x - (getX() + 85 + this.module.x) - GameClient.getInstance().fontRenderer.getStringWidth("Food: " + Client.getFoodLevel()) / 2 + 127 + getX() + this.module.x, this.getY() + 2 + this.module.y, colour);
-        } else if(getElement().equals(HudElement.HealthLevel)) {
+        } else if(HudElement.HealthLevel.equals(getElement())) {
             GameClient.getInstance().fontRenderer.drawString("Health: " + Math.round(Client.getHealth()), getX() + this.module.x - (getX() + 85 + this.module.x) - GameClient.getInstance().fontRenderer.getStringWidth("Health: " + Math.round(Client.getHealth())) / 2 + 127 + getX() + this.module.x, this.getY() + 2 + this.module.y, colour);
-        } else if(getElement().equals(HudElement.NewLine)) {
+        } else if(HudElement.NewLine.equals(getElement())) {
             GameClient.getInstance().fontRenderer.drawString("", getX() + this.module.x - (getX() + 85 + this.module.x) - GameClient.getInstance().fontRenderer.getStringWidth("") / 2 + 127 + getX() + this.module.x, this.getY() + 2 + this.module.y, colour);
-        } else if(getElement().equals(HudElement.SoupCounter)) {
+        } else if(HudElement.SoupCounter.equals(getElement())) {
             GameClient.getInstance().fontRenderer.drawString("Soup: " + HackTotals.getSoupCount(), getX() + this.module.x - (getX() + 85 + this.module.x) - GameClient.getInstance().fontRenderer.getStringWidth("Soup: " + HackTotals.getSoupCount()) / 2 + 127 + getX() + this.module.x, this.getY() + 2 + this.module.y, colour);
         } else {
             GameClient.getInstance().fontRenderer.drawString(text, getX() + this.module.x - (getX() + 85 + this.module.x) - GameClient.getInstance().fontRenderer.getStringWidth(text) / 2 + 127 + getX() + this.module.x, this.getY() + 2 + this.module.y, colour);

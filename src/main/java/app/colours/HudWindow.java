@@ -149,8 +149,7 @@ public class HudWindow {
     * method and the constructor.
     */
    public void loadState() {
-      try {
-         BufferedReader reader = new BufferedReader(new FileReader(this.saveFile));
+      try (BufferedReader reader = new BufferedReader(new FileReader(this.saveFile))) {
          String text = "";
 
          String line;

@@ -2,6 +2,8 @@ package app.colours;
 
 import unnamed.GameClient;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class Slider {
     private HudWindow module;
@@ -90,14 +92,15 @@ public class Slider {
     }
 
     public float getDisplayValue() {
-        DecimalFormat df = new DecimalFormat("0.0");
+        // A fixed '.' separator, whatever the locale, so that parseFloat reads it back
+        DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return Float.parseFloat(df.format(this.setting.getValue()));
     }
 
     public void setValue(float f) {
         float val = f - this.min;
         float sliderPixelPerUnitX = 80 / (max - min);
-        this.setting.setValue(val);
+        this.setting.setValue(f);
         this.value = sliderPixelPerUnitX * val;
     }
 

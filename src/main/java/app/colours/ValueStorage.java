@@ -62,8 +62,7 @@ public class ValueStorage {
     }
 
     public static void readColours() {
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(new File(app.core.Client.getDataDirectory(), "values.sigma")));
+        try (BufferedReader br = new BufferedReader(new FileReader(new File(app.core.Client.getDataDirectory(), "values.sigma")))) {
             String strLine;
             while ((strLine = br.readLine()) != null) {
                 for (Setting colour : (ArrayList<Setting>) Setting.all) {

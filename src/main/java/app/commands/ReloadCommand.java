@@ -15,7 +15,7 @@ public class ReloadCommand implements Command
 		
 		catch (Exception e)
 		{
-			this.getUsage();
+			Client.sendMessage(this.getUsage());
 		}
 
 	}

@@ -84,16 +84,14 @@ public class ScrapeCommand implements Command
         {
             int random = new Random().nextInt(999);
             List list = Client.getWorld().playerList;
-            FileWriter write = new FileWriter(Client.getDataDir() + "/Scraped" + random + ".txt");
-            PrintWriter print = new PrintWriter(write);
-
-            for (int i = 0; i < list.size(); i++)
+            try (FileWriter write = new FileWriter(Client.getDataDir() + "/Scraped" + random + ".txt");
+                 PrintWriter print = new PrintWriter(write))
             {
-                print.println(((PlayerListEntry)list.get(i)).name.toString().replace(",", "\r\n").replace(" ", ""));
+                for (int i = 0; i < list.size(); i++)
+                {
+                    print.println(((PlayerListEntry)list.get(i)).name.toString().replace(",", "\r\n").replace(" ", ""));
+                }
             }
-
-            print.close();
-            write.close();
 
             Client.sendMessage("Saved as Scraped" + random + ".txt");
         }

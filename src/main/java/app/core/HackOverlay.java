@@ -86,9 +86,7 @@ public class HackOverlay extends IngameGui {
 			}
 		}
 
-		try {
-			@SuppressWarnings("resource")
-			BufferedReader br = new BufferedReader(new FileReader(hacksFile));
+		try (BufferedReader br = new BufferedReader(new FileReader(hacksFile))) {
 
 			String line;
 

@@ -22,7 +22,9 @@ public class FriendStorage {
 				writer.write("\r\n");
 			}
 			writer.close();
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	public static void load() {
