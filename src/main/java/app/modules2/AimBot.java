@@ -15,14 +15,14 @@ public class AimBot extends Module
         super("AimBot", 0, app.core.ModuleCategory.Combat, "aimbot");
     }
 
-    private void aimAt(Entity player)
+    private void aimAt(Entity target)
     {
-        if (!(app.core.Client.getFriendManager().isFriend(player.getName())))
+        if (!(app.core.Client.getFriendManager().isFriend(target.getName())))
         {
-            double xDifference = player.posX - app.core.Client.minecraft.player.posX;
-            double yDifference = player.posY - app.core.Client.minecraft.player.posY;
-            double zDifference = player.posZ - app.core.Client.minecraft.player.posZ;
-            double yAimDifference = app.core.Client.minecraft.player.posY + app.core.Client.minecraft.player.getEyeHeight() - (player.posY + player.getEyeHeight());
+            double xDifference = target.posX - app.core.Client.minecraft.player.posX;
+            double yDifference = target.posY - app.core.Client.minecraft.player.posY;
+            double zDifference = target.posZ - app.core.Client.minecraft.player.posZ;
+            double yAimDifference = app.core.Client.minecraft.player.posY + app.core.Client.minecraft.player.getEyeHeight() - (target.posY + target.getEyeHeight());
             double horizontalDifference = MathHelper.sqrt(xDifference * xDifference + zDifference * zDifference);
             final float yaw = (float)(Math.atan2(zDifference, xDifference) * 180.0D / Math.PI) - 90.0F;
             final float pitch = (float)-(Math.atan2(yAimDifference, horizontalDifference) * 180.0D / Math.PI);
@@ -37,14 +37,14 @@ public class AimBot extends Module
         {
             for (index = 0; index < app.core.Client.minecraft.world.loadedEntities.size(); index++)
             {
-                if (((Entity) app.core.Client.minecraft.world.loadedEntities.get(index) != app.core.Client.minecraft.player))
+                if ((app.core.Client.minecraft.world.loadedEntities.get(index) != app.core.Client.minecraft.player))
                 {
-                    if (((Math.sqrt(distanceSq((Entity) app.core.Client.minecraft.world.loadedEntities.get(index))) < (ValueStorage.range.getValue()))))
+                    if (((Math.sqrt(distanceSq(app.core.Client.minecraft.world.loadedEntities.get(index))) < (ValueStorage.range.getValue()))))
                     {
-                        if ((Entity) app.core.Client.minecraft.world.loadedEntities.get(index) instanceof LivingEntity && !((Entity) app.core.Client.minecraft.world.loadedEntities.get(index)).isDead
-                                && app.core.Client.minecraft.player.canSee((Entity) app.core.Client.minecraft.world.loadedEntities.get(index)))
+                        if (app.core.Client.minecraft.world.loadedEntities.get(index) instanceof LivingEntity && !app.core.Client.minecraft.world.loadedEntities.get(index).isDead
+                                && app.core.Client.minecraft.player.canSee(app.core.Client.minecraft.world.loadedEntities.get(index)))
                         {
-                            aimAt((Entity) app.core.Client.minecraft.world.getLoadedEntities().get(index));
+                            aimAt(app.core.Client.minecraft.world.getLoadedEntities().get(index));
                         }
                     }
                 }

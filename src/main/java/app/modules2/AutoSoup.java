@@ -45,8 +45,6 @@ public class AutoSoup extends Module {
 			stack = getStackInSlot(i);
 			
 			if (stack != null) {
-				stack.getItem();
-				
 				if (Item.getIdFromItem(stack.getItem()) == 282) {
 					if (i >= 36 && i <= 44) {
 						int hotbarSlot = (i - 36);
@@ -105,8 +103,6 @@ public class AutoSoup extends Module {
 					emptySlot = i;
 				}
 			} else {
-				stack.getItem();
-				
 				if (Item.getIdFromItem(stack.getItem()) == 281) {
 					if (emptySlot != -1) {
 						if (stack.stackSize < 64) {

@@ -14,7 +14,7 @@ public class AutoSword extends Module {
 	}
 	
 	@Override
-	public void onEntityEvent(LivingEntity minecraft, Entity entity) {
+	public void onEntityEvent(LivingEntity attacker, Entity target) {
 		if (isEnabled()) {
 			int bestSlot = 0;
 			float bestDamage = 0.0F;

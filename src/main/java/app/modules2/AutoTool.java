@@ -22,7 +22,7 @@ public class AutoTool extends Module {
 	}
 	
 	@Override
-	public void onEntityEvent(LivingEntity minecraft, Entity entity) {
+	public void onEntityEvent(LivingEntity attacker, Entity target) {
 		if (isEnabled()) {
 			int bestSlot = 0;
 			float bestDamage = 0.0F;

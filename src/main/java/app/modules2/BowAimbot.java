@@ -1,7 +1,5 @@
 package app.modules2;
 
-import java.util.List;
-
 import app.core.Client;
 import app.core.Module;
 import app.core.ModuleCategory;
@@ -16,7 +14,7 @@ public class BowAimbot extends Module {
   @Override
   public void onUpdate() {
     if (this.isEnabled()) {
-      for (Entity e : (List<Entity>) GameClient.getInstance().world.entities) {
+      for (Entity e : GameClient.getInstance().world.entities) {
         if (e instanceof LivingEntity) {
           if (e == GameClient.getInstance().player)
             continue;

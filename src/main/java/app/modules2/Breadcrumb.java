@@ -11,7 +11,7 @@ import unnamed.LivingEntity;
 import unnamed.RenderManager;
 
 public class Breadcrumb extends Module {
-  public static ArrayList positions = new ArrayList();
+  public static ArrayList<double[]> positions = new ArrayList<>();
   
   public Breadcrumb() {
     super("Breadcrumb", 0, ModuleCategory.World, "breadcrumb");
@@ -22,14 +22,14 @@ public class Breadcrumb extends Module {
     if (this.isEnabled()) {
       GL11.glPushMatrix();
       GL11.glLineWidth(2.0F);
-      GL11.glDisable(3553);
-      GL11.glDisable(2896);
-      GL11.glBlendFunc(770, 771);
-      GL11.glEnable(2848);
-      GL11.glEnable(3042);
-      GL11.glDisable(2929);
-      GL11.glBegin(3);
-      for (double[] pos : (ArrayList<double[]>) positions) {
+      GL11.glDisable(GL11.GL_TEXTURE_2D);
+      GL11.glDisable(GL11.GL_LIGHTING);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+      GL11.glEnable(GL11.GL_LINE_SMOOTH);
+      GL11.glEnable(GL11.GL_BLEND);
+      GL11.glDisable(GL11.GL_DEPTH_TEST);
+      GL11.glBegin(GL11.GL_LINE_STRIP);
+      for (double[] pos : positions) {
         double dist = abs(Math.hypot((pos[0] - RenderManager.renderPosX), (pos[2] - RenderManager.renderPosZ)));
         if (dist > 100.0D)
           continue; 
@@ -37,11 +37,11 @@ public class Breadcrumb extends Module {
         GL11.glVertex3d(pos[0] - RenderManager.renderPosX, pos[1] - RenderManager.renderPosY, pos[2] - RenderManager.renderPosZ);
       } 
       GL11.glEnd();
-      GL11.glEnable(2929);
-      GL11.glDisable(2848);
-      GL11.glDisable(3042);
-      GL11.glEnable(3553);
-      GL11.glEnable(2896);
+      GL11.glEnable(GL11.GL_DEPTH_TEST);
+      GL11.glDisable(GL11.GL_LINE_SMOOTH);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glEnable(GL11.GL_TEXTURE_2D);
+      GL11.glEnable(GL11.GL_LIGHTING);
       GL11.glPopMatrix();
     } 
   }
@@ -60,9 +60,9 @@ public class Breadcrumb extends Module {
       for (Object en : Client.game.world.loadedEntities) {
         if (en instanceof LivingEntity) {
           LivingEntity livingBase = (LivingEntity)en;
-          boolean cb = !(livingBase != Client.game.player || (
+          boolean playerMoving = !(livingBase != Client.game.player || (
             Client.game.player.motionX == 0.0F && Client.game.player.motionZ == 0.0F));
-          if (cb) {
+          if (playerMoving) {
             double renderPosX = RenderManager.renderPosX;
             double renderPosY = RenderManager.renderPosY;
             double renderPosZ = RenderManager.renderPosZ;

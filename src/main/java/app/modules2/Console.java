@@ -11,8 +11,7 @@ public class Console extends Module {
 	}
 	@Override
 	public void onToggle() {
-		ChatScreen chatScreen = new ChatScreen();
-		Client.getGuiManager().displayScreen(chatScreen);
+		Client.getGuiManager().displayScreen(new ChatScreen());
 
 	}
 }

@@ -1,7 +1,5 @@
 package app.modules2;
 
-import java.util.List;
-
 import app.core.Client;
 import app.core.Module;
 import app.core.ModuleCategory;
@@ -59,7 +57,7 @@ public class CreepBot extends Module{
             if (Client.getPlayer().sprinting) {
                 Client.getPlayer().movementSpeed = (0.4);
             }
-                for (Entity entity : (List<Entity>) Client.getGame().world.loadedEntityList) {
+                for (Entity entity : Client.getGame().world.loadedEntityList) {
                     if (isValidTarget(entity)) {
                         attack(entity);
                         if (game.player.getDistanceToEntity(entity) < 0.5) {

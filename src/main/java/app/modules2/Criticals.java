@@ -14,7 +14,7 @@ public class Criticals extends Module {
     }
 
     @Override
-    public void onAttack(EntityPlayer target, Entity entity) {
+    public void onAttack(EntityPlayer attacker, Entity target) {
         if (isEnabled()) {
             double x = Client.getPlayer().posX;
             double y = Client.getPlayer().posY;

@@ -17,18 +17,18 @@ public class Fly extends Module {
             Client.getPlayer().motionX = 0.0D;
             Client.getPlayer().motionY = 0.0D;
             Client.getPlayer().motionZ = 0.0D;
-            if ((Keyboard.isKeyDown(57)) && (Client.getGame().currentScreen == null)) {
+            if ((Keyboard.isKeyDown(Keyboard.KEY_SPACE)) && (Client.getGame().currentScreen == null)) {
                 Client.getPlayer().motionY += 1.0D;
             }
-            if ((Keyboard.isKeyDown(42)) && (Client.getGame().currentScreen == null)) {
+            if ((Keyboard.isKeyDown(Keyboard.KEY_LSHIFT)) && (Client.getGame().currentScreen == null)) {
                 Client.getPlayer().motionY -= 1.0D;
             }
             double pitch = Client.getPlayer().rotationPitch + 90.0F;
             double angle = Client.getPlayer().rotationYaw + 90.0F;
-            boolean up = (Keyboard.isKeyDown(17)) && (Client.getGame().currentScreen == null);
-            boolean down = (Keyboard.isKeyDown(31)) && (Client.getGame().currentScreen == null);
-            boolean left = (Keyboard.isKeyDown(30)) && (Client.getGame().currentScreen == null);
-            boolean right = (Keyboard.isKeyDown(32)) && (Client.getGame().currentScreen == null);
+            boolean up = (Keyboard.isKeyDown(Keyboard.KEY_W)) && (Client.getGame().currentScreen == null);
+            boolean down = (Keyboard.isKeyDown(Keyboard.KEY_S)) && (Client.getGame().currentScreen == null);
+            boolean left = (Keyboard.isKeyDown(Keyboard.KEY_A)) && (Client.getGame().currentScreen == null);
+            boolean right = (Keyboard.isKeyDown(Keyboard.KEY_D)) && (Client.getGame().currentScreen == null);
             double speed = ValueStorage.speed.getValue();
             if (up) {
                 if (left) {

@@ -67,11 +67,9 @@ public class Freecam extends Module
                 camera.prevPosY = player.prevPosY;
                 camera.prevPosZ = player.prevPosZ;
 
-                FreecamCamera cam = camera;
-
                 Client.syncCamera();
                 // setInput reads flyEnabled, so this must be set before it.
-                cam.flyEnabled = ModuleRegistry.get("Fly").isEnabled();
+                camera.flyEnabled = ModuleRegistry.get("Fly").isEnabled();
                 camera.setInput(player.movementInput);
                 camera.setFlags(player.getFlags());
 

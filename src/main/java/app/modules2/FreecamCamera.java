@@ -50,7 +50,7 @@ public class FreecamCamera extends EntityPlayerSP {
             if (input != null) {
                 // Half the stored value plus 0.2; a value of 1 gives 0.7.
                 if (input.jump)  { motionY += (ValueStorage.instance.getValue() / 2.0F + 0.2f); }
-                if (input.sneak) { motionY -= (double)(ValueStorage.instance.getValue() / 2.0F + 0.2f); }
+                if (input.sneak) { motionY -= (ValueStorage.instance.getValue() / 2.0F + 0.2f); }
             }
         } else {
             this.noClip = false;

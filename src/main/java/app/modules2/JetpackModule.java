@@ -16,7 +16,7 @@ public class JetpackModule extends Module
     @Override
     public void onUpdate()
     {
-        if (this.isEnabled() && this.isEnabled() && Keyboard.isKeyDown(Client.getGame().gameSettings.keyBindJump.keyCode))
+        if (this.isEnabled() && Keyboard.isKeyDown(Client.getGame().gameSettings.keyBindJump.keyCode))
         {
             Client.getGame().player.motionY = 0.25;
         }

@@ -1,7 +1,5 @@
 package app.modules2;
 
-import java.util.List;
-
 import unnamed.MathHelper;
 import unnamed.Entity;
 import unnamed.LivingEntity;
@@ -38,7 +36,7 @@ public class KillAuraModule extends Module
     {
         if (this.isEnabled())
         {
-            for (final Entity cw : (List<Entity>) Client.getGame().world.entities)
+            for (final Entity cw : Client.getGame().world.entities)
             {
 
                 if (this.isValidTarget(cw))
@@ -85,8 +83,8 @@ public class KillAuraModule extends Module
             final double dz = cw.posZ - Client.mc.player.posZ;
             final double diff = Client.mc.player.posY + Client.mc.player.getEyeHeight() - (cw.posY + cw.getEyeHeight());
             final double distance = MathHelper.sqrt(dx * dx + dz * dz);
-            final float yaw = (float) (Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90.0F;
-            final float pitch = (float) -(Math.atan2(diff, distance) * 180.0D / 3.141592653589793D);
+            final float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+            final float pitch = (float) -(Math.atan2(diff, distance) * 180.0D / Math.PI);
             Client.mc.player.setPositionAndRotation(Client.mc.player.posX, Client.mc.player.posY, Client.mc.player.posZ, yaw, -pitch);
         }
     }

@@ -1,7 +1,6 @@
 package app.modules2;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.lwjgl.opengl.GL11;
 
@@ -13,7 +12,7 @@ import unnamed.RenderManager;
 
 public class MarkersModule extends Module {
 
-	public static ArrayList markers = new ArrayList();
+	public static ArrayList<Entity> markers = new ArrayList<>();
 
 	public MarkersModule() {
 		super("Markers", 0, ModuleCategory.World, "markers");
@@ -22,9 +21,8 @@ public class MarkersModule extends Module {
 	@Override
 	public void onUpdate() {
 		if (isEnabled()) {
-			int i = 0;
 			markers.clear();
-			for (Entity ent : (List<Entity>) Client.getGame().world.loadedEntityList) {
+			for (Entity ent : Client.getGame().world.loadedEntityList) {
 				if (ent != Client.getPlayer())
 					markers.add(ent);
 			}
@@ -34,7 +32,7 @@ public class MarkersModule extends Module {
 	@Override
 	public void onRender() {
 		if (isEnabled())
-			for (Entity ent : (List<Entity>) markers)
+			for (Entity ent : markers)
 				drawMarker(ent);
 	}
 

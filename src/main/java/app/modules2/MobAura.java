@@ -29,8 +29,7 @@ public class MobAura extends Module {
     @Override
     public void onTick() {
         if (this.isEnabled()) {
-            for (Object o : Client.getGame().world.entities) {
-                Entity e = (Entity) o;
+            for (Entity e : Client.getGame().world.entities) {
                 if (isValidTarget(e)) {
                     lastCheckTime = System.nanoTime() / 1000000;
 
@@ -64,16 +63,16 @@ public class MobAura extends Module {
     private void faceEntity(Entity entity) {
 
         if (!Client.getFriends().isFriend(entity.getName())) {
-            double d = entity.posX - Client.gameInstance.player.posX;
-            double d1 = entity.posY - Client.gameInstance.player.posY;
-            double d2 = entity.posZ - Client.gameInstance.player.posZ;
-            double d3 = ((Client.gameInstance.player.posY + Client.gameInstance.player.getEyeHeight()) - (entity.posY + entity.getEyeHeight()));
-            double d4 = MathHelper.sqrt(d * d + d2 * d2);
+            double dx = entity.posX - Client.gameInstance.player.posX;
+            double dy = entity.posY - Client.gameInstance.player.posY;
+            double dz = entity.posZ - Client.gameInstance.player.posZ;
+            double eyeDiff = ((Client.gameInstance.player.posY + Client.gameInstance.player.getEyeHeight()) - (entity.posY + entity.getEyeHeight()));
+            double distance = MathHelper.sqrt(dx * dx + dz * dz);
             // yaw and pitch pointing from the player toward the target
-            float f = (float) ((Math.atan2(d2, d) * 180D) / 3.141592653589793D) - 90.0F;
-            float f1 = (float) -((Math.atan2(d3, d4) * 180D) / 3.141592653589793D);
+            float yaw = (float) ((Math.atan2(dz, dx) * 180D) / Math.PI) - 90.0F;
+            float pitch = (float) -((Math.atan2(eyeDiff, distance) * 180D) / Math.PI);
 
-            Client.gameInstance.player.setPositionAndRotation(Client.gameInstance.player.posX, Client.gameInstance.player.posY, Client.gameInstance.player.posZ, f, -f1);
+            Client.gameInstance.player.setPositionAndRotation(Client.gameInstance.player.posX, Client.gameInstance.player.posY, Client.gameInstance.player.posZ, yaw, -pitch);
         }
     }
 }

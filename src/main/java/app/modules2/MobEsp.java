@@ -57,7 +57,7 @@ public class MobEsp extends Module {
         GL11.glDepthMask(false);
         GL11.glLineWidth(1.8F);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        GL11.glEnable(2848);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         // This box runs from y + 0.1 to y + height + 0.25, so its top sits 0.15 above the entity
         // height. The outline box below must keep the same bounds, or the two will not line up.
         drawFilledBox(new AxisAlignedBox(x - add, y + 0.1, z - add, x + add, y + height + 0.25, z + add));
@@ -67,7 +67,7 @@ public class MobEsp extends Module {
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_LIGHTING);
-        GL11.glDisable(2848);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }

@@ -21,8 +21,7 @@ public class NoRender extends Module {
     public void onTick() {
         if (isEnabled()) {
             hiddenEntities.clear();
-            for (Object o : Client.getGame().world.entities) {
-                Entity e = (Entity) o;
+            for (Entity e : Client.getGame().world.entities) {
                 if (!(e instanceof EntityPlayerSP) && e != Client.getPlayer()){
                     hiddenEntities.add(e);
                 }

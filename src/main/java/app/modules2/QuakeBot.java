@@ -17,16 +17,16 @@ public class QuakeBot extends Module {
     int index;
 
     private void aimAt(Entity entity) {
-        double y = entity.posX - Client.minecraft.player.posX;
-        double z = entity.posY - Client.minecraft.player.posY;
-        double l = entity.posZ - Client.minecraft.player.posZ;
+        double dx = entity.posX - Client.minecraft.player.posX;
+        double dy = entity.posY - Client.minecraft.player.posY;
+        double dz = entity.posZ - Client.minecraft.player.posZ;
 
-        double h = Client.minecraft.player.posY + Client.minecraft.player.getEyeHeight()
+        double eyeDiff = Client.minecraft.player.posY + Client.minecraft.player.getEyeHeight()
                 - (entity.posY + entity.getEyeHeight());
 
-        double pos = MathHelper.sqrt(y * y + l * l);
-        float yaw = (float) (Math.atan2(l, y) * 180.0D / 3.141592653589793D) - 90.0f;
-        float pitch = (float) -(Math.atan2(h, pos) * 180.0D / 3.141592653589793D);
+        double distance = MathHelper.sqrt(dx * dx + dz * dz);
+        float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0f;
+        float pitch = (float) -(Math.atan2(eyeDiff, distance) * 180.0D / Math.PI);
         Client.minecraft.player.setPositionAndRotation(Client.minecraft.player.posX, Client.minecraft.player.posY,
                 Client.minecraft.player.posZ, yaw, -pitch);
     }
@@ -39,17 +39,14 @@ public class QuakeBot extends Module {
              index < Client.minecraft.world.loadedEntities.size();
              index++) {
             if (Client.minecraft.world.loadedEntities.get(index) != Client.minecraft.player) {
-                if (distanceSq((Entity) Client.minecraft.world.loadedEntities.get(index)) < app.colours.ValueStorage.qbRange.getValue() * app.colours.ValueStorage.qbRange.getValue()) {
-                    if(Client.minecraft.world.loadedEntities.get(index) instanceof LivingEntity && !((Entity) Client.minecraft.world.loadedEntities.get(index)).isDead
-                            && Client.minecraft.player.canSee((Entity) Client.minecraft.world.loadedEntities.get(index))){
-                        Entity trg = (Entity)
+                if (distanceSq(Client.minecraft.world.loadedEntities.get(index)) < app.colours.ValueStorage.qbRange.getValue() * app.colours.ValueStorage.qbRange.getValue()) {
+                    if(Client.minecraft.world.loadedEntities.get(index) instanceof LivingEntity && !Client.minecraft.world.loadedEntities.get(index).isDead
+                            && Client.minecraft.player.canSee(Client.minecraft.world.loadedEntities.get(index))){
+                        Entity trg =
                                 Client.minecraft.world.getLoadedEntities().get(index);
                         if (!Client.getFriendManager().isFriend(trg.getName())) {
                             aimAt(trg);
 
-                            if ((int) System.nanoTime() / 1000000000 < 2) {
-
-                            }
                             // use the held item in the direction just aimed at
                             Client.minecraft.player.sendQueue
                                     .addToSendQueue(new BlockUpdate(-1, -1, -1, 255,
@@ -64,9 +61,9 @@ public class QuakeBot extends Module {
     }
 
     private double distanceSq(Entity objectIn) {
-        double d0 = Client.minecraft.player.posX - objectIn.posX;
-        double d1 = Client.minecraft.player.posY - objectIn.posY;
-        double d2 = Client.minecraft.player.posZ - objectIn.posZ;
-        return d0 * d0 + d1 * d1 + d2 * d2;
+        double dx = Client.minecraft.player.posX - objectIn.posX;
+        double dy = Client.minecraft.player.posY - objectIn.posY;
+        double dz = Client.minecraft.player.posZ - objectIn.posZ;
+        return dx * dx + dy * dy + dz * dz;
     }
 }

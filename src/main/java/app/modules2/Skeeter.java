@@ -16,11 +16,7 @@ public class Skeeter extends Module
     {
         if (isInGame() && Client.minecraft.player.isOnGround())
         {
-            double d1 = 1.0D;
-            Client.minecraft.player.movementSpeed = d1;
-            for (; d1 > 0.0D; d1 -= 1.0D)
-            {
-            }
+            Client.minecraft.player.movementSpeed = 1.0D;
         }
     }
 }
