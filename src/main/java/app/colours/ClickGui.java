@@ -49,7 +49,7 @@ public class ClickGui
 	public static int index = 0, cat_index = 0, settingRowIndex = 0, rowIndex = 0;
 	public static HudWindow window, selectedWindow;
 	public static Module selectedModule;
-	public static ArrayList two = new ArrayList();
+	public static ArrayList<HudWindow> two = new ArrayList<HudWindow>();
 	public static boolean selected;
 
 	/**
@@ -59,7 +59,7 @@ public class ClickGui
 	{
 		// two keeps only these four categories, in ClickHandler.windows order. The contains check
 		// stops them being added again every frame.
-		for(HudWindow window : (ArrayList<HudWindow>) ClickHandler.windows) {
+		for(HudWindow window : ClickHandler.windows) {
 			if(!two.contains(window)) {
 				if(window.getName().equals("Player")) {
 					two.add(window);
@@ -115,8 +115,8 @@ public class ClickGui
 			}
 
 
-			if (index > ((HudWindow)two.get(cat_index)).modules.size()-1) {
-				index = ((HudWindow)two.get(cat_index)).modules.size()-1;
+			if (index > two.get(cat_index).modules.size()-1) {
+				index = two.get(cat_index).modules.size()-1;
 			}
 			if (index < 0) {
 				index++;
@@ -128,8 +128,8 @@ public class ClickGui
 				renderSettings(selectedWindow);
 			}
 
-			selectedWindow = (HudWindow)two.get(cat_index);
-			selectedModule = (Module)((HudWindow)two.get(cat_index)).modules.get(index);
+			selectedWindow = two.get(cat_index);
+			selectedModule = two.get(cat_index).modules.get(index);
 
 		}catch(Exception e) {
 			e.printStackTrace();
@@ -139,7 +139,7 @@ public class ClickGui
 
 		rowIndex = 0;
 
-		for(HudWindow category : (ArrayList<HudWindow>) two) {
+		for(HudWindow category : two) {
 
 			// This reads the static window field, so the last constructed ClickGui decides where
 			// the menu sits.
@@ -167,7 +167,7 @@ public class ClickGui
 		ColourSettings.getTextColour();
 
 		settingRowIndex = 0;
-		for (Module module : (ArrayList<Module>) category.modules) {
+		for (Module module : category.modules) {
 
 			int strX = window.getX() + window.x + 63;
 			int strY = settingRowIndex * 10 + window.getY() + window.y + 3;

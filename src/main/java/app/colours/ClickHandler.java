@@ -61,8 +61,8 @@ public class ClickHandler extends GuiScreen {
 	}
 
 	private static boolean isDragging(HudWindow window) {
-		for (Object slider : window.sliders) {
-			if (((Slider) slider).dragging) {
+		for (Slider slider : window.sliders) {
+			if (slider.dragging) {
 				return true;
 			}
 		}

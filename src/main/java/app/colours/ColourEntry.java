@@ -13,7 +13,7 @@ import unnamed.GuiScreen;
 public class ColourEntry extends GuiScreen {
 
 	public static ArrayList presetValues = new ArrayList();
-	public static ArrayList entries = new ArrayList();
+	public static ArrayList<ColourEntry> entries = new ArrayList<ColourEntry>();
 
 	private static long currentTime = 0;
 	private static long lastSaveTime = -1;
@@ -39,8 +39,7 @@ public class ColourEntry extends GuiScreen {
 		}
 
 		currentTime = System.nanoTime() / 1000000L;
-		for (Object o : entries) {
-			ColourEntry entry = (ColourEntry) o;
+		for (ColourEntry entry : entries) {
 
 			if (entry.getName().equals("Inside")) {
 				ColourSettings.insideColour = entry.getValue();
@@ -70,8 +69,7 @@ public class ColourEntry extends GuiScreen {
 	 * Updates every entry whose trimmed name matches, not only the first.
 	 */
 	public static void setValue(String name, int value) {
-		for (Object o : entries) {
-			ColourEntry entry = (ColourEntry) o;
+		for (ColourEntry entry : entries) {
 			if (entry.getName().trim().equalsIgnoreCase(name.trim())) {
 				entry.value = value;
 			}
@@ -82,8 +80,7 @@ public class ColourEntry extends GuiScreen {
 	 * Returns the first match in creation order, or null if none matches.
 	 */
 	public static ColourEntry find(String name) {
-		for (Object o : entries) {
-			ColourEntry entry = (ColourEntry) o;
+		for (ColourEntry entry : entries) {
 			if (entry.getName().trim().equalsIgnoreCase(name.trim())) {
 				return entry;
 			}

@@ -3,6 +3,7 @@ package app.colours;
 import java.util.ArrayList;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import app.core.Client;
 import unnamed.GLStateManager;
@@ -59,7 +60,7 @@ public class EntityPreview {
         GL11.glPopMatrix();
         LightingState.disable();
 
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GLStateManager.setTextureState(GLStateManager.TEXTURE_ACTIVE);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GLStateManager.setTextureState(GLStateManager.TEXTURE_DEFAULT);

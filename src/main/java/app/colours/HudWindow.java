@@ -33,13 +33,13 @@ public class HudWindow {
    protected boolean dragging;
    public ArrayList swatches;
    public ArrayList lines;
-   public ArrayList sliders;
+   public ArrayList<Slider> sliders;
    public ArrayList colourEntries;
    public ArrayList moduleListRenderers;
    public ArrayList clickGuis;
    public ArrayList entityPreviews;
    public ArrayList nameTagRenderers;
-   public ArrayList modules;
+   public ArrayList<Module> modules;
    public File saveFile;
    private int slotIndex;
    private int sliderCount;

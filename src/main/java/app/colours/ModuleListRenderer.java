@@ -8,7 +8,6 @@ import app.modules2.Console;
 import app.modules2.GuiModule;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Renders the ModuleList on the HUD. The
@@ -45,7 +44,7 @@ public class ModuleListRenderer
 
 		Client.beginFrame();
 
-		for(Module module : (List<Module>) ModuleRegistry.modules)
+		for(Module module : ModuleRegistry.modules)
 		{
 			int strX = window.getX() + window.x + 2;
 			// Each listed module takes a 10-pixel row, so rowIndex 2 sits 20 px below the first

@@ -11,7 +11,7 @@ public class NameTagRenderer {
 
     HudWindow window;
     FontRenderer fontRenderer = Client.getRenderer().fontRenderer;
-    public List entities;
+    public List<Entity> entities;
 
     public NameTagRenderer(HudWindow hudWindow) {
         window = hudWindow;
@@ -21,8 +21,8 @@ public class NameTagRenderer {
         entities = Client.getWorld().loadedEntities;
         for (int i = 0; i < entities.size(); i++) {
             if (entities.get(i) != Client.getPlayer()) {
-                int i1 = (int)Client.getPlayer().getDistanceTo((Entity)entities.get(i));
-                GuiDrawHelper.drawString(((Entity)entities.get(i)).getName() + "§c§l:" + i1 +"§e",  this.window.getPaddingX() + window.x + 3, this.window.getPaddingY() + window.y + 6 + i * 12, 16776960, 0.8F);
+                int distance = (int)Client.getPlayer().getDistanceTo(entities.get(i));
+                GuiDrawHelper.drawString(entities.get(i).getName() + "§c§l:" + distance +"§e",  this.window.getPaddingX() + window.x + 3, this.window.getPaddingY() + window.y + 6 + i * 12, 16776960, 0.8F);
             }
         }
     }

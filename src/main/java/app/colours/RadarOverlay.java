@@ -17,12 +17,12 @@ public class RadarOverlay {
     public static void render(HudWindow window){
         RenderUtils.drawRect(window.x + window.getPaddingX() + 45,window.y + window.getPaddingY() + 70,55.0,900000000);
         RenderUtils.drawBorder(window.x + window.getPaddingX() + 45,window.y + window.getPaddingY() + 70,55.0,-16777216);
-        RenderUtils.drawEntityDot((Entity) Client.getPlayer(), (double) (window.x + window.getPaddingX() + 45), (double) (window.y + window.getPaddingY() + 70), -16777216);
+        RenderUtils.drawEntityDot(Client.getPlayer(), window.x + window.getPaddingX() + 45, window.y + window.getPaddingY() + 70, -16777216);
 
-        List list =  gameClient.world.loadedEntities;
+        List<Entity> list =  gameClient.world.loadedEntities;
 
         for (int i = 0; i < list.size(); i++) {
-            Entity entity = (Entity)list.get(i);
+            Entity entity = list.get(i);
             int xPos = (int) Math.round(gameClient.player.posX);
             int yPos = (int) Math.round(gameClient.player.posZ);
             int xPosE = (int) Math.round(entity.posX);

@@ -8,7 +8,7 @@ public class Setting {
     public float scale;
     public float fallback;
     public float limit;
-    public static ArrayList all = new ArrayList();
+    public static ArrayList<Setting> all = new ArrayList<Setting>();
 
     public Setting(String name, float value, float scale, float limit, float fallback) {
         this.value = value;

@@ -20,7 +20,7 @@ public class Slider {
     private int sliderLength;
 
     public void dragTo(int mouseX) {
-        this.value = (float) (mouseX - this.dragOffset);
+        this.value = mouseX - this.dragOffset;
     }
 
     public Slider(HudWindow module, Setting setting, int x, int y) {

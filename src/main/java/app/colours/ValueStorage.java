@@ -7,7 +7,6 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.ArrayList;
 
 public class ValueStorage {
     public static File file;
@@ -36,7 +35,7 @@ public class ValueStorage {
             }
             try {
                 BufferedWriter out = new BufferedWriter(new FileWriter(file));
-                for (Setting c : (ArrayList<Setting>) Setting.all) {
+                for (Setting c : Setting.all) {
                     out.write(c.name + ":" + c.value + "\r\n");
                 }
                 out.close();
@@ -51,7 +50,7 @@ public class ValueStorage {
         file = new File(app.core.Client.getDataDirectory(), "values.sigma");
         try {
             BufferedWriter out = new BufferedWriter(new FileWriter(file));
-            for (Setting c : (ArrayList<Setting>) Setting.all) {
+            for (Setting c : Setting.all) {
                 out.write(c.name + ":" + c.value + "\r\n");
             }
             out.close();
@@ -65,12 +64,12 @@ public class ValueStorage {
         try (BufferedReader br = new BufferedReader(new FileReader(new File(app.core.Client.getDataDirectory(), "values.sigma")))) {
             String strLine;
             while ((strLine = br.readLine()) != null) {
-                for (Setting colour : (ArrayList<Setting>) Setting.all) {
+                for (Setting colour : Setting.all) {
                     if (strLine.startsWith(colour.name)) {
                         colour.setValue(Float.parseFloat(strLine.split(":")[1]));
                         // the sliders set their settings each frame, so they are moved to the value read
                         for (HudWindow window : ClickHandler.windows)
-                            for (Slider slider : (ArrayList<Slider>) window.sliders)
+                            for (Slider slider : window.sliders)
                                 if (slider.getSetting() == colour) slider.setValue(colour.getValue());
                     }
                 }

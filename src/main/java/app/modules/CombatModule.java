@@ -6,8 +6,6 @@ import app.core.ModuleCategory;
 import app.core.ModuleRegistry;
 import app.colours.HudWindow;
 
-import java.util.List;
-
 public class CombatModule extends HudWindow {
     public CombatModule() {
         super("Combat", 110, 14);
@@ -16,7 +14,7 @@ public class CombatModule extends HudWindow {
     @Override
     public HudWindow setup() {
         Client.refreshModules();
-        for (Module module : (List<Module>) ModuleRegistry.modules) {
+        for (Module module : ModuleRegistry.modules) {
             if (module.getCategory() == ModuleCategory.Combat) {
                 addModule(module);
             }

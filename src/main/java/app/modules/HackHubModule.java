@@ -6,8 +6,6 @@ import app.core.ModuleCategory;
 import app.core.ModuleRegistry;
 import app.colours.HudWindow;
 
-import java.util.List;
-
 public class HackHubModule extends HudWindow {
     public HackHubModule() {
         super("Hack Hub", 210, 106);
@@ -16,7 +14,7 @@ public class HackHubModule extends HudWindow {
     @Override
     public HudWindow setup() {
         Client.refreshModules();
-        for (Module module : (List<Module>) ModuleRegistry.modules) {
+        for (Module module : ModuleRegistry.modules) {
             if (module.getCategory() == ModuleCategory.Window) {
                 addModule(module);
             }
