@@ -2,7 +2,6 @@ package alt.screen;
 
 import app.core.Client;
 import app.core.HackOverlay;
-import app.core.Module;
 import app.core.ModuleRegistry;
 import unnamed.FontRenderer;
 import unnamed.GuiSlot;
@@ -46,13 +45,13 @@ public class AltList extends GuiSlot {
         AltManagerScreen screen = this.owner;
 
         Client.loadModules();
-        screen.selectedModule = (Module) ModuleRegistry.modules.get(index);
+        screen.selectedModule = ModuleRegistry.modules.get(index);
     }
 
     @Override
     protected void drawSlot(int index, int x, int y, int slotHeight, Tessellator tessellator, int mouseX, int mouseY) {
         Client.loadModules();
-        String name = ((Module) ModuleRegistry.modules.get(index)).getName();
+        String name = ModuleRegistry.modules.get(index).getName();
 
         Client.getMinecraft().fontRenderer.drawString(name, x + 2, y + 1, 16777215);
     }

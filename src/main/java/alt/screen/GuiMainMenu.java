@@ -68,7 +68,7 @@ public class GuiMainMenu extends GuiScreen
     @Override
     public void initGui()
     {
-    	float f = (float) (this.width / 2 - 4 * (int)(this.width / 10));
+    	float f = this.width / 2 - 4 * (this.width / 10);
         this.buttonList.add(new GuiButton(0, Math.round(f), this.height / 20 * 18, 70, 20, "Back"));
         this.buttonList.add(new GuiButton(1, Math.round(f), this.height / 20 * 16, 120, 20, "Account Manager"));
         this.buttonList.add(new GuiButton(4, Math.round(f), this.height / 20 * 14, 120, 20, "Direct Login"));
@@ -84,7 +84,7 @@ public class GuiMainMenu extends GuiScreen
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
-    	float f1 = (float) (this.width / 2 - 1 * (int)(this.width / 10));
+    	float f1 = this.width / 2 - 1 * (this.width / 10);
         this.drawDefaultBackground();
         GuiDrawHelper.drawTitle("All Sigma Options", this.width / 2, 2 * (this.height / 20) + 20, 16777215);
         HackOverlay.fontRenderer.drawString("Credits:", Math.round(f1), 7 * (this.height / 20) + 20, 16777215);

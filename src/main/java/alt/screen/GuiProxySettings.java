@@ -97,7 +97,7 @@ public class GuiProxySettings extends GuiScreen {
 	        
 	        if (typedChar == 13)
 	        {
-	        	actionPerformed((GuiButton)this.buttonList.get(0));
+	        	actionPerformed(this.buttonList.get(0));
 	        }
 	    }
 
@@ -119,7 +119,6 @@ public class GuiProxySettings extends GuiScreen {
 	    {
 	        Keyboard.enableRepeatEvents(true);
 	        this.buttonList.clear();
-	        float f = this.width / 2 - 2 * (this.width / 10);
 	        this.buttonList.add(new GuiButton(0, this.width / 2 - 100, this.height / 4 + 96 + 12, 200, 20, "Set"));
             this.buttonList.add(new GuiButton(1, this.width / 2 - 100, this.height / 4 + 144 + 12, 200, 20, "Back"));
             this.buttonList.add(new GuiButton(2, this.width / 2 - 100, this.height / 4 + 120 + 12, 200, 20, "Reset"));

@@ -49,14 +49,14 @@ public class ChatScreen extends GuiScreen
     {
         if(code == Keyboard.KEY_ESCAPE)
         {
-            mc.displayGuiScreen((GuiScreen) null);
+            mc.displayGuiScreen(null);
             return;
         }
         else if(code == Keyboard.KEY_RETURN)
         {
             final String[] args = text.split(" ");
             commandRegistry.execute(args);
-            mc.displayGuiScreen((GuiScreen) null);
+            mc.displayGuiScreen(null);
             return;
         }
         else if(code == Keyboard.KEY_BACK && text.length() > 0)

@@ -39,10 +39,10 @@ public class CommandRegistry
     {
         for(int i = 0; i < commands.size(); ++i)
         {
-            if(args[0].equalsIgnoreCase(((Command)commands.get(i)).getName()))
+            if(args[0].equalsIgnoreCase(commands.get(i).getName()))
             {
-                ((Command)commands.get(i)).execute(args);
-                return ((Command)commands.get(i)).getResponse();
+                commands.get(i).execute(args);
+                return commands.get(i).getResponse();
             }
         }
         return null;

@@ -83,13 +83,13 @@ public class ScrapeCommand implements Command
         try
         {
             int random = new Random().nextInt(999);
-            List list = Client.getWorld().playerList;
+            List<PlayerListEntry> list = Client.getWorld().playerList;
             try (FileWriter write = new FileWriter(Client.getDataDir() + "/Scraped" + random + ".txt");
                  PrintWriter print = new PrintWriter(write))
             {
                 for (int i = 0; i < list.size(); i++)
                 {
-                    print.println(((PlayerListEntry)list.get(i)).name.toString().replace(",", "\r\n").replace(" ", ""));
+                    print.println(list.get(i).name.replace(",", "\r\n").replace(" ", ""));
                 }
             }
 

@@ -7,7 +7,6 @@ import app.friends.FriendStorage;
 import app.keybinds.KeybindManager;
 
 import java.io.File;
-import java.util.List;
 
 import unnamed.ChatMessage;
 import unnamed.EntityPlayerSP;
@@ -132,7 +131,7 @@ public class Client {
 
 	public static void printModules() {
 		
-		for (Module m : (List<Module>) getModuleRegistry().modules) {
+		for (Module m : getModuleRegistry().modules) {
 			
 			System.out.println(m.getName());
 		}
@@ -199,7 +198,7 @@ public class Client {
 		if (gameClient.ticks == lastTick || getPlayer() == null || getWorld() == null)
 			return;
 		lastTick = gameClient.ticks;
-		for (Module m : (List<Module>) ModuleRegistry.modules) {
+		for (Module m : ModuleRegistry.modules) {
 			m.onTick();
 			m.onUpdate();
 		}

@@ -90,8 +90,6 @@ public class HackOverlay extends IngameGui {
 
 			String line;
 
-			String settings = "";
-
 			while ((line = br.readLine()) != null) {
 				Client.tick();
 				for (Module mod : ModuleRegistry.modules) {
@@ -211,9 +209,9 @@ public class HackOverlay extends IngameGui {
 		Client.minecraft.getTextureManager().bindTexture(bowHelperTexture);
 		Tessellator tessellator = Tessellator.instance;
 		tessellator.startDrawingQuads();
-		tessellator.addVertexWithUV(0.0D, (double) heightIn, -90.0D, 0.0D, 1.0D);
-		tessellator.addVertexWithUV((double) widthIn, (double) heightIn, -90.0D, 1.0D, 1.0D);
-		tessellator.addVertexWithUV((double) widthIn, 0.0D, -90.0D, 1.0D, 0.0D);
+		tessellator.addVertexWithUV(0.0D, heightIn, -90.0D, 0.0D, 1.0D);
+		tessellator.addVertexWithUV(widthIn, heightIn, -90.0D, 1.0D, 1.0D);
+		tessellator.addVertexWithUV(widthIn, 0.0D, -90.0D, 1.0D, 0.0D);
 		tessellator.addVertexWithUV(0.0D, 0.0D, -90.0D, 0.0D, 0.0D);
 		tessellator.draw();
 		GL11.glColor4f(1F, 1F, 1F, 1.0F);

@@ -3,7 +3,6 @@ package app.core;
 import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.List;
 
 class ModuleSaver
         implements Runnable
@@ -13,7 +12,7 @@ class ModuleSaver
         try {
             BufferedWriter out = new BufferedWriter(new FileWriter(HackOverlay.hacksFile));
             Client.prepareSave();
-            for (Module module : (List<Module>) ModuleRegistry.modules) {
+            for (Module module : ModuleRegistry.modules) {
                 out.write(module.getName() + ":" + module.isEnabled() + "\r\n");
             }
             out.close();

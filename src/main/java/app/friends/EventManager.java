@@ -10,7 +10,7 @@ public class EventManager {
 	}
 	
 	public void removeFriend(String name) {
-		for(Friend friend : (ArrayList<Friend>) friends) {
+		for(Friend friend : friends) {
 			if(friend.getName().equalsIgnoreCase(name)) {
 				friends.remove(friend);
 				return;
@@ -19,7 +19,7 @@ public class EventManager {
 	}
 	
 	public boolean isFriend(String name) {
-		for(Friend friend : (ArrayList<Friend>) friends) {
+		for(Friend friend : friends) {
 			if(friend.getName().equalsIgnoreCase(name))
 				return true;
 		}

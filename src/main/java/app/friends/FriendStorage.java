@@ -7,7 +7,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 
 import app.core.Client;
 
@@ -17,7 +16,7 @@ public class FriendStorage {
 		try {
 			File file = new File(Client.getDataDir(), "friends.sigma");
 			BufferedWriter writer = new BufferedWriter(new FileWriter(file));
-			for(Friend friend : (ArrayList<Friend>) Client.getEventManager().friends) {
+			for(Friend friend : Client.getEventManager().friends) {
 				writer.write(friend.getName());
 				writer.write("\r\n");
 			}

@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.lwjgl.input.Keyboard;
 
@@ -92,7 +91,7 @@ public class KeybindManager {
 				}
 
 				// Find the module with the bound name
-				for (Module m : (List<Module>) Client.getModuleRegistry().modules) {
+				for (Module m : Client.getModuleRegistry().modules) {
 					if ((moduleName.equalsIgnoreCase(m.getName()) || m.getName().equalsIgnoreCase(moduleName)) && code != 0) {
 						// Set the keybinding
 						m.keyCode = code;
@@ -115,12 +114,12 @@ public class KeybindManager {
 			BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
 
 			// Check the bindings and put them into the file
-			for (Module m : (List<Module>) Client.getModuleRegistry().modules) {
+			for (Module m : Client.getModuleRegistry().modules) {
 				bufferedWriter.write(m.getName() + " bound to " + m.keyCode + "\r\n");
 			}
 
 			//Write commands into keybinds.sigma
-			for (String s : (ArrayList<String>) KeybindManager.bindings) {
+			for (String s : KeybindManager.bindings) {
 				if (s.contains("\"")) {
 					bufferedWriter.write(s.split(" bound to ")[0] + " bound to " + Keyboard.getKeyIndex(s.split(" bound to ")[1]) + "\r\n");
 					System.out.println(s.split(" bound to ")[0] + " bound to " + Keyboard.getKeyIndex(s.split(" bound to ")[1]));

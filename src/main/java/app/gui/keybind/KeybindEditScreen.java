@@ -64,7 +64,7 @@ public class KeybindEditScreen extends GuiScreen
     {
       // Splitting "\"say hi\" bound to R" gives "\"say hi\"" and "R"; an entry without the
       // separator gives a one-element array.
-      String[] dataEntry = ((String)this.manager.getKeybinds().get(this.index)).split(" bound to ");
+      String[] dataEntry = this.manager.getKeybinds().get(this.index).split(" bound to ");
       // The command field holds the command without the quotes that Done puts round it.
       displayName = dataEntry[0].replaceAll("^\"|\"$", "");
       if (dataEntry.length > 1)
@@ -132,7 +132,7 @@ public class KeybindEditScreen extends GuiScreen
     this.keyField.textboxKeyTyped(par1, par2);
     // Enter acts like Done, after both fields have taken the keystroke.
     if (par1 == '\r') {
-      actionPerformed((GuiButton)this.buttonList.get(0));
+      actionPerformed(this.buttonList.get(0));
     }
   }
   

@@ -27,9 +27,9 @@ public class KeybindListWidget
   }
   
   @Override
-  protected boolean isSelected(int par1)
+  protected boolean isSelected(int index)
   {
-    return par1 == this.manager.getSelectedIndex();
+    return index == this.manager.getSelectedIndex();
   }
   
   protected int getContentHeight()
@@ -60,8 +60,8 @@ public class KeybindListWidget
   }
   
   @Override
-  protected void drawSlot(int par1, int par2, int par3, int par4, Tessellator par5Tessellator, int par6, int par7)
+  protected void drawSlot(int index, int x, int y, int slotHeight, Tessellator tessellator, int mouseX, int mouseY)
   {
-    HackOverlay.fontRenderer.drawString((String)this.manager.getKeybinds().get(par1), par2 + 2, par3 + 1, 16777215);
+    HackOverlay.fontRenderer.drawString(this.manager.getKeybinds().get(index), x + 2, y + 1, 16777215);
   }
 }
