@@ -1,7 +1,7 @@
 package app.commands;
 
 import app.core.Client;
-import app.friends.EventManager;
+import app.friends.FriendManager;
 import app.friends.Friend;
 import app.friends.FriendStorage;
 
@@ -32,17 +32,17 @@ implements Command {
             }
             if (args[1].equalsIgnoreCase("list")) {
                 Client.getFriends();
-                for (Friend f : EventManager.friends) {
+                for (Friend f : FriendManager.friends) {
                     Client.sendMessage(f.getName());
                 }
                 StringBuilder stringBuilder = new StringBuilder();
                 Client.getFriends();
-                Client.sendMessage(stringBuilder.append(EventManager.friends.size()).append(" friend(s)").toString());
+                Client.sendMessage(stringBuilder.append(FriendManager.friends.size()).append(" friend(s)").toString());
             }
             if (args[1].equalsIgnoreCase("clear")) {
                 try {
                     Client.getFriends();
-					EventManager.friends.clear();
+					FriendManager.friends.clear();
                     FriendStorage.save();
                     Client.sendMessage("Friends list cleared");
                 }

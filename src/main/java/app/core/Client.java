@@ -2,7 +2,7 @@ package app.core;
 
 import app.colours.ClickHandler;
 import app.colours.ColourSettings;
-import app.friends.EventManager;
+import app.friends.FriendManager;
 import app.friends.FriendStorage;
 import app.keybinds.KeybindManager;
 
@@ -26,7 +26,7 @@ public class Client {
 	
 	private static ModuleRegistry moduleRegistry;
 	
-	private static EventManager eventManager;
+	private static FriendManager friendManager;
 
 	public static void init()
 	{
@@ -35,17 +35,17 @@ public class Client {
 			prepareSave();
 			clickHandler = new ClickHandler();
 			moduleRegistry = new ModuleRegistry();
-			eventManager = new EventManager();
+			friendManager = new FriendManager();
 		}
 		catch(Exception ex) {}
 	}
 
-	public static EventManager getEventManager() {
+	public static FriendManager getFriendManager() {
 		
-		if (eventManager == null) 
-			eventManager = new EventManager();
+		if (friendManager == null) 
+			friendManager = new FriendManager();
 		
-		return eventManager;
+		return friendManager;
 	}
 	
 	/*
@@ -161,9 +161,7 @@ public class Client {
 
 	public static void addChatMessage(String message) { sendChatMessage(message); }
 
-	public static EventManager getFriends() { return getEventManager(); }
-
-	public static EventManager getFriendManager() { return getEventManager(); }
+	public static FriendManager getFriends() { return getFriendManager(); }
 
 	public static String getDataDir() { return getSigmaDirPath(); }
 

@@ -16,7 +16,7 @@ public class FriendStorage {
 		try {
 			File file = new File(Client.getDataDir(), "friends.sigma");
 			BufferedWriter writer = new BufferedWriter(new FileWriter(file));
-			for(Friend friend : Client.getEventManager().friends) {
+			for(Friend friend : Client.getFriendManager().friends) {
 				writer.write(friend.getName());
 				writer.write("\r\n");
 			}
@@ -37,7 +37,7 @@ public class FriendStorage {
 				strLine = strLine.trim();
 				// Only the part before an optional ':' is the friend's name
 				String name = strLine.split(":")[0];
-				Client.getEventManager().addFriend(name);
+				Client.getFriendManager().addFriend(name);
 			}
 			br.close();
 		} 

@@ -2,7 +2,7 @@ package app.friends;
 
 import java.util.ArrayList;
 
-public class EventManager {
+public class FriendManager {
 	public static ArrayList<Friend> friends = new ArrayList<>();
 
 	public void addFriend(String name) {
