@@ -5,17 +5,15 @@ import unnamed.Item;
 import unnamed.ItemStack;
 
 public class HackTotals {
-    public static int countHacks() {
-        int weight = 0;
+    public static int getSoupCount() {
+        int count = 0;
         for (ItemStack entry : Client.getPlayer().inventory.mainInventory) {
             if (entry != null) {
                 if (Item.getIdFromItem(entry.getItem()) == 282) {
-                    weight += entry.stackSize;
+                    count += entry.stackSize;
                 }
             }
         }
-        return weight;
+        return count;
     }
-
-    public static int getSoupCount() { return countHacks(); }
 }

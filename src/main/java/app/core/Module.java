@@ -44,9 +44,9 @@ public class Module
 	
 	public void onUpdate() {}
 	
-	public void onEntityEvent(LivingEntity entity2, Entity entity) {}
+	public void onEntityEvent(LivingEntity attacker, Entity target) {}
 	
-	public void onAttack(EntityPlayer target, Entity entity) {}
+	public void onAttack(EntityPlayer attacker, Entity target) {}
 	
 	public void onRender() {}
 	
