@@ -26,10 +26,10 @@ public class KeybindEditScreen extends GuiScreen
   public FontRenderer fontRenderer = HackOverlay.fontRenderer;
   public boolean moduleButtonCreated = false;
   
-  public KeybindEditScreen(KeybindManagerScreen par1Screen, int par2)
+  public KeybindEditScreen(KeybindManagerScreen manager, int index)
   {
-    this.manager = par1Screen;
-    this.index = par2;
+    this.manager = manager;
+    this.index = index;
   }
   
   @Override
@@ -85,13 +85,13 @@ public class KeybindEditScreen extends GuiScreen
   }
   
   @Override
-  protected void actionPerformed(GuiButton par1GuiButton)
+  protected void actionPerformed(GuiButton button)
   {
-    if (par1GuiButton.id == 0)
+    if (button.id == 0)
     {
       String command = this.commandField.getText();
       // Keys are uppercased because LWJGL key names are uppercase, such as "R" or "LSHIFT".
-      if ((this.keyField.getText().length() > 0) && (!this.sourceButton.isChatCommand())) {
+      if ((this.keyField.getText().length() > 0) && (!this.sourceButton.isModuleBind())) {
           String key = "\"" + command + "\"" + " bound to " + this.keyField.getText().toUpperCase();
           if (this.index >= 0) KeybindManager.bindings.set(this.index, key); else KeybindManager.bindings.add(key);
           Client.keybindManager.save();
@@ -102,7 +102,7 @@ public class KeybindEditScreen extends GuiScreen
           System.out.println("(Chat Command Added)");
           return;
       }
-      else if ((this.sourceButton.isChatCommand()) && (this.moduleButton.visible) && (this.moduleButton.module != null))
+      else if ((this.sourceButton.isModuleBind()) && (this.moduleButton.visible) && (this.moduleButton.module != null))
       {
         String key = this.moduleButton.module.getName() + " bound to " + this.keyField.getText().toUpperCase();
         if (this.index >= 0) KeybindManager.bindings.set(this.index, key); else KeybindManager.bindings.add(key);
@@ -119,33 +119,33 @@ public class KeybindEditScreen extends GuiScreen
       // If neither branch applies, nothing is saved and the screen just closes.
       this.mc.displayGuiScreen(this.manager);
     }
-    if (par1GuiButton.id == 1) {
+    if (button.id == 1) {
       this.mc.displayGuiScreen(this.manager);
     }
   }
   
   @Override
-  protected void keyTyped(char par1, int par2)
+  protected void keyTyped(char typedChar, int keyCode)
   {
-    this.commandField.textboxKeyTyped(par1, par2);
+    this.commandField.textboxKeyTyped(typedChar, keyCode);
     
-    this.keyField.textboxKeyTyped(par1, par2);
+    this.keyField.textboxKeyTyped(typedChar, keyCode);
     // Enter acts like Done, after both fields have taken the keystroke.
-    if (par1 == '\r') {
+    if (typedChar == '\r') {
       actionPerformed(this.buttonList.get(0));
     }
   }
   
   @Override
-  protected void mouseClicked(int par1, int par2, int par3)
+  protected void mouseClicked(int mouseX, int mouseY, int mouseButton)
   {
-    super.mouseClicked(par1, par2, par3);
-    this.keyField.mouseClicked(par1, par2, par3);
-    this.commandField.mouseClicked(par1, par2, par3);
+    super.mouseClicked(mouseX, mouseY, mouseButton);
+    this.keyField.mouseClicked(mouseX, mouseY, mouseButton);
+    this.commandField.mouseClicked(mouseX, mouseY, mouseButton);
   }
   
   @Override
-  public void drawScreen(int par1, int par2, float par3)
+  public void drawScreen(int mouseX, int mouseY, float partialTicks)
   {
     drawDefaultBackground();
     
@@ -154,10 +154,10 @@ public class KeybindEditScreen extends GuiScreen
     drawString(this.fontRenderer, "Key:", this.width / 2 - 100, 63, 10526880);
     this.keyField.drawTextBox();
     // Visibility is reset on every frame to follow the source button.
-    if (this.sourceButton.isChatCommand())
+    if (this.sourceButton.isModuleBind())
     {
       this.moduleButton.visible = true;
-      this.moduleButton.drawButton(Client.getMinecraft(), par1, par2);
+      this.moduleButton.drawButton(Client.getMinecraft(), mouseX, mouseY);
     }
     else
     {
@@ -165,6 +165,6 @@ public class KeybindEditScreen extends GuiScreen
       this.commandField.drawTextBox();
       this.moduleButton.visible = false;
     }
-    super.drawScreen(par1, par2, par3);
+    super.drawScreen(mouseX, mouseY, partialTicks);
   }
 }

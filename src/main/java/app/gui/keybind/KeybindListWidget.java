@@ -13,11 +13,11 @@ public class KeybindListWidget
 {
   final KeybindManagerScreen manager;
   
-  public KeybindListWidget(KeybindManagerScreen par1Screen)
+  public KeybindListWidget(KeybindManagerScreen screen)
   {
     // The list spans from y 32 to 64 pixels above the bottom.
-    super(Client.getMinecraft(), par1Screen.width, par1Screen.height, 32, par1Screen.height - 64, 24);
-    this.manager = par1Screen;
+    super(Client.getMinecraft(), screen.width, screen.height, 32, screen.height - 64, 24);
+    this.manager = screen;
   }
   
   @Override
@@ -45,11 +45,11 @@ public class KeybindListWidget
   }
   
   @Override
-  protected void elementClicked(int par1, boolean par2, int par3, int par4)
+  protected void elementClicked(int index, boolean doubleClick, int mouseX, int mouseY)
   {
     try
     {
-      this.manager.setSelectedIndex(par1);
+      this.manager.setSelectedIndex(index);
       // Edit and remove stay enabled only while the index is within 0 to size minus 1.
       boolean flag = (this.manager.getSelectedIndex() >= 0) && (this.manager.getSelectedIndex() < getSize());
       this.manager.getExtraButton().enabled = flag;

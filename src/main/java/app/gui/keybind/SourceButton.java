@@ -31,7 +31,7 @@ public class SourceButton extends GuiButton
   }
 
   /** True while the first label shows; KeybindEditScreen then binds a module. */
-  public boolean isChatCommand()
+  public boolean isModuleBind()
   {
     return this.on;
   }
